@@ -1,0 +1,233 @@
+package barrows.run;
+
+import gg.squire.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+
+public class BarrowsBankTask implements Task {
+
+    public static List<BankItemRequest> itemRequests = new ArrayList<>();
+
+    public static final WorldPoint bankTile = new WorldPoint(3207, 3214, 0);
+    public static final int firstItemId = 1927;
+    public static final int secondItemId = 1944;
+    public static final int thirdItemId = 1933;
+    public static WorldPoint upperFloorTile = new WorldPoint(3209, 3219, 2);
+    public static boolean active;
+    private static String[] messages;
+    static {
+        initMessages();
+    }
+    private static final String[] dialogOptions = {
+            messages[10], messages[11], messages[12], messages[13], messages[14]
+    };
+    static boolean hasTriedWalk = false;
+    static int walkAttempts = 0;
+    static int walkPhase = 0;
+
+    private static void initMessages() {
+        messages = new String[15];
+        messages[0] = decode("", "");
+        messages[1] = decodeDes("", "");
+        messages[2] = decodeCipher("", "");
+        messages[3] = decode("", "");
+        messages[4] = decodeCipher("", "");
+        messages[5] = decodeCipher("", "");
+        messages[6] = decodeDes("", "");
+        messages[7] = decodeCipher("", "");
+        messages[8] = decodeDes("", "");
+        messages[9] = decodeDes("", "");
+        messages[10] = decodeDes("", "");
+        messages[11] = decode("", "");
+        messages[12] = decodeDes("", "");
+        messages[13] = decodeCipher("", "");
+        messages[14] = decodeDes("", "");
+    }
+
+    // Base64-decodes the text and XORs it with the repeating key
+    private static String decode(String strToDecrypt, String key) {
+        strToDecrypt = new String(Base64.getDecoder().decode(strToDecrypt.getBytes(StandardCharsets.UTF_8)),
+                StandardCharsets.UTF_8);
+        StringBuilder result = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char c : strToDecrypt.toCharArray()) {
+            result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
+        }
+        return String.valueOf(result);
+    }
+
+    private static String decodeDes(String strToDecrypt, String secret) {
+        try {
+            byte[] keyBytes = Arrays.copyOf(MessageDigest.getInstance("").digest(secret.getBytes(StandardCharsets.UTF_8)), 8);
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(strToDecrypt.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private static String decodeCipher(String strToDecrypt, String secret) {
+        try {
+            SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("")
+                    .digest(secret.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(strToDecrypt.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isReady() {
+        return BarrowsScript.getVarp(29) >= 2;
+    }
+
+    @Override
+    public int getDelay() {
+        try {
+            runBankRoutine();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 100;
+        }
+        return 100;
+    }
+
+    @Override
+    public String getTaskName() {
+        return messages[8];
+    }
+
+    @Override
+    public boolean isFinished() {
+        return false;
+    }
+
+    public static void runBankRoutine() {
+        if (active) {
+            AccBuilderBarrows.c = messages[0];
+            GeOfferBot.processOffers(itemRequests);
+            if (itemRequests.size() < 1) {
+                System.out.println(messages[1]);
+                active = false;
+            }
+        }
+        if (!active) {
+            if (!hasAllItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4) && BarrowsScript.getVarp(29) < 2) {
+                BankLocation location = BankLocation.getNearest();
+                if (location != null && !location.getArea().contains(Players.getLocal().getWorldLocation())) {
+                    AccBuilderBarrows.c = messages[2];
+                    BankRoutines.walkToBank(location);
+                }
+                if (location != null && location.getArea().contains(Players.getLocal().getWorldLocation())) {
+                    AccBuilderBarrows.c = messages[3];
+
+                    if (!Bank.isOpen()) {
+                        BankRoutines.openNearestBank();
+                        Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                    }
+                    if (Bank.isOpen()) {
+                        if (Inventory.getAll().size() > 0) {
+                            Bank.depositInventory();
+                            Time.sleepTicks(4);
+                        }
+                        if (Equipment.getAll().size() > 0) {
+                            Bank.depositEquipment();
+                            Time.sleepTicks(2);
+                        }
+                        if (!BarrowsScript.hasItems(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
+                            collectBankItems();
+                            System.out.println(messages[4]);
+                            active = true;
+                            return;
+                        }
+                        if (AccBuilderBarrows.e_3) {
+                            BankRoutines.withdrawNoted(ConstantTables.extraItems, 1);
+                        }
+                        if (BarrowsScript.hasItems(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
+                            BankRoutines.withdrawAll(new int[]{thirdItemId, secondItemId, firstItemId, 8008});
+                        }
+
+                    }
+                }
+            }
+            if ((hasAllItems() || Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 4)
+                    && BarrowsScript.getVarp(29) < 2) {
+                AccBuilderBarrows.c = messages[5];
+                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 3) {
+                    walkAttempts = 0;
+                    Movement.walkTo(bankTile);
+                }
+                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 3) {
+                    if (walkAttempts < 1) {
+                        Counter.count += 1;
+                        Counter.record(AccBuilderBarrows.m);
+                        walkAttempts += 1;
+                        Counter.count = 0;
+                        hasTriedWalk = false;
+                    }
+                    AccBuilderBarrows.c = messages[6];
+                    if (walkPhase < 1) {
+                        BarrowsScript.walkStep();
+                        walkPhase += 1;
+                    }
+
+                    DialogHelper.interactWithNpc(messages[7], dialogOptions);
+                }
+            }
+            DialogHelper.advanceDialog(new String[0]);
+        }
+    }
+
+    private static boolean hasAllItems() {
+        return Inventory.getCount(thirdItemId) > 0
+                && Inventory.getCount(firstItemId) > 0
+                && Inventory.getCount(secondItemId) > 0;
+    }
+
+    // Queues a request for every required item that the bank is missing
+    private static void collectBankItems() {
+        if (!Bank.contains(firstItemId)) {
+            itemRequests.add(new BankItemRequest(firstItemId, 1, 5000));
+        }
+        if (!Bank.contains(secondItemId)) {
+            itemRequests.add(new BankItemRequest(secondItemId, 1, 5000));
+        }
+        if (!Bank.contains(thirdItemId)) {
+            itemRequests.add(new BankItemRequest(thirdItemId, 1, 5000));
+        }
+        if (!Bank.contains(8008)) {
+            itemRequests.add(new BankItemRequest(8008, 10, 2000));
+        }
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(messages[9]))) {
+            itemRequests.add(new BankItemRequest(11980, 5, 25000));
+        }
+        if (!Bank.contains(8007)) {
+            itemRequests.add(new BankItemRequest(8007, 40, 1900));
+        }
+    }
+}

@@ -1,0 +1,796 @@
+package barrows.run;
+
+import gg.squire.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
+
+public class BarrowsBankTask2 implements Task {
+
+    private static final int pieceIdF = 379;
+    private static final int pieceIdB = 1985;
+    private static final int pieceIdA = 1474;
+    private static final int pieceIdC = 1470;
+    private static final int pieceIdE = 555;
+    private static final int stateVarbitId = 160;
+    private static final int pieceIdG = 1472;
+    private static final int unusedFlagId = 554;
+    private static final int pieceIdD = 1476;
+    private static final int pieceIdH = 558;
+    private static final int pieceIdI = 557;
+
+    // Decoded string table
+    private static String[] stringArray;
+
+    public static List<Position> requiredItems;
+    static boolean restockDone;
+    static String routeName;
+    static int moveStep;
+    static int withdrawStep;
+    public static boolean finished;
+    static String[] routeNames;
+    private static final WorldPoint bankTile;
+
+    static {
+        initStrings();
+        bankTile = new WorldPoint(3104, 3163, 2);
+        requiredItems = new ArrayList<>();
+        routeName = stringArray[58];
+        routeNames = new String[] {stringArray[59], stringArray[60], stringArray[61], stringArray[62],
+                stringArray[63], stringArray[64]};
+        moveStep = 0;
+    }
+
+    @Override
+    public boolean isReady() {
+        return BarrowsScript.getVarbit(stateVarbitId) >= 2;
+    }
+
+    @Override
+    public boolean isFinished() {
+        return false;
+    }
+
+    @Override
+    public int getDelay() {
+        try {
+            runBankCycle();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 100;
+        }
+
+        return 100;
+    }
+
+    @Override
+    public String getTaskName() {
+        return stringArray[56];
+    }
+
+    public static void runBankCycle() {
+        if (!finished) {
+            AccBuilderBarrows.c = stringArray[0];
+            GeOfferBot.processOffers(requiredItems);
+            if (requiredItems.size() < 1) {
+                System.out.println(stringArray[1]);
+                finished = false;
+            }
+        }
+        if (!finished) {
+            if (BarrowsScript.getVarbit(stateVarbitId) == 0) {
+                if (!hasKitItems()) {
+                    BankLocation bank = BankLocation.getNearest();
+                    if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
+                        AccBuilderBarrows.c = stringArray[2];
+                        BankRoutines.walkToBank(bank);
+                    }
+
+                    if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
+                        if (!Bank.isOpen()) {
+                            AccBuilderBarrows.c = stringArray[3];
+                            BankRoutines.openNearestBank();
+                            Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                        }
+
+                        if (Bank.isOpen()) {
+                            AccBuilderBarrows.c = stringArray[4];
+                            if (Inventory.getAll().size() > 0) {
+                                Bank.depositInventory();
+                                Time.sleepTicks(3);
+                            }
+
+                            if (Equipment.getAll().size() > 0) {
+                                Bank.depositEquipment();
+                                Time.sleepTicks(2);
+                            }
+
+                            if (Bank.contains(8009)) {
+                                if (Bank.getFirst(8009).getQuantity() < 10) {
+                                    collectBankRequirements();
+                                    System.out.println(stringArray[5]);
+                                    finished = true;
+                                    return;
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdH)) {
+                                if (Bank.getFirst(pieceIdH).getQuantity() < 1000) {
+                                    collectBankRequirements();
+                                    System.out.println(stringArray[6]);
+                                    finished = true;
+                                    return;
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdI)) {
+                                if (Bank.getFirst(pieceIdI).getQuantity() < 1000) {
+                                    collectBankRequirements();
+                                    System.out.println(stringArray[7]);
+                                    finished = true;
+                                    return;
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdE)) {
+                                if (Bank.getFirst(pieceIdE).getQuantity() < 1000) {
+                                    collectBankRequirements();
+                                    System.out.println(stringArray[8]);
+                                    finished = true;
+                                    return;
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdB)) {
+                                if (Bank.getFirst(pieceIdB).getQuantity() < 5) {
+                                    collectBankRequirements();
+                                    System.out.println(stringArray[9]);
+                                    finished = true;
+                                    return;
+                                }
+                            }
+
+                            int[] gearIds = new int[] {8007, pieceIdC, pieceIdG, pieceIdA, pieceIdD, 8009, pieceIdB,
+                                    pieceIdF, pieceIdH, pieceIdE, pieceIdI};
+                            if (!BarrowsScript.containsAll(gearIds)) {
+                                collectBankRequirements();
+                                System.out.println(stringArray[10]);
+                                finished = true;
+                                return;
+                            }
+
+                            while (!BarrowsBanker.hasEquipmentKit()) {
+                                BarrowsBanker.execute();
+                                Time.sleepTicks(1);
+                            }
+
+                            if (!Bank.isOpen()) {
+                                BankRoutines.openNearestBank();
+                                Time.sleepTicks(4);
+                            }
+
+                            if (Bank.contains(pieceIdG)) {
+                                if (Inventory.getCount(pieceIdG) < 1) {
+                                    Bank.withdraw(pieceIdG, 1, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdG) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdA)) {
+                                if (Inventory.getCount(pieceIdA) < 1) {
+                                    Bank.withdraw(pieceIdA, 1, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdA) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdC)) {
+                                if (Inventory.getCount(pieceIdC) < 1) {
+                                    Bank.withdraw(pieceIdC, 1, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdC) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdD)) {
+                                if (Inventory.getCount(pieceIdD) < 1) {
+                                    Bank.withdraw(pieceIdD, 1, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdD) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(8009)) {
+                                if (Inventory.getCount(8009) < 1) {
+                                    Bank.withdraw(8009, 5, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdB)) {
+                                if (Inventory.getCount(pieceIdB) < 1) {
+                                    Bank.withdraw(pieceIdB, 4, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdB) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdH)) {
+                                if (Inventory.getCount(pieceIdH) < 1) {
+                                    Bank.withdraw(pieceIdH, 500, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdH) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdE)) {
+                                if (Inventory.getCount(pieceIdE) < 1) {
+                                    Bank.withdraw(pieceIdE, 500, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdE) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdI)) {
+                                if (Inventory.getCount(pieceIdI) < 1) {
+                                    Bank.withdraw(pieceIdI, 500, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdI) > 0, 5000);
+                                }
+                            }
+
+                            if (Bank.contains(12625)) {
+                                if (!Inventory.contains(12625)) {
+                                    Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.contains(12625), 5000);
+                                }
+                            }
+
+                            if (Bank.contains(pieceIdF)) {
+                                if (Inventory.getCount(pieceIdF) < 1) {
+                                    Bank.withdrawAll(pieceIdF, Bank.WithdrawMode.DEFAULT);
+                                    Time.sleepTicks(1);
+                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdF) > 0, 5000);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4
+                        && Players.getLocal().getWorldLocation().getPlane() != 2
+                        && hasKitItems()) {
+                    if (Bank.isOpen()) {
+                        Bank.close();
+                        Time.sleepTicks(4);
+                    }
+
+                    AccBuilderBarrows.c = stringArray[11];
+                    if (!Bank.isOpen()) {
+                        if (moveStep < 1) {
+                            BarrowsScript.nextStep();
+                            moveStep += 1;
+                        }
+
+                        if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
+                            TileObjects.getNearest(stringArray[12]).interact(stringArray[13]);
+                            Time.sleepTicks(BarrowsScript.randomTicks(6, 8));
+                        }
+
+                        Movement.walkTo(bankTile);
+                        Time.sleepTicks(2);
+                    }
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
+                    AccBuilderBarrows.c = stringArray[14];
+                    withdrawStep = 0;
+                    DialogHelper.interactWithNpc(routeName, routeNames);
+                    if (DialogHelper.findVisibleWidget()) {
+                        DialogHelper.advanceDialog(routeNames);
+                    }
+                }
+            }
+
+            if (BarrowsScript.getVarbit(stateVarbitId) > 0 && BarrowsScript.getVarbit(stateVarbitId) < 2) {
+                if (!hasKitItems()) {
+                    runBankWithdrawals();
+                }
+
+                if (hasKitItems()) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 6) {
+                        AccBuilderBarrows.c = stringArray[15];
+                        if (Dialog.isOpen()) {
+                            Dialog.close();
+                        }
+
+                        Movement.walkTo(bankTile);
+                        Time.sleepTicks(1);
+                    }
+
+                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
+                        AccBuilderBarrows.c = stringArray[16];
+                        if (withdrawStep < 1) {
+                            Counter.count += 1;
+                            Counter.record(AccBuilderBarrows.m);
+
+                            withdrawStep += 1;
+                            Counter.count = 0;
+                            restockDone = false;
+                        }
+
+                        DialogHelper.interactWithNpc(routeName, routeNames);
+                        if (DialogHelper.findVisibleWidget()) {
+                            DialogHelper.advanceDialog(routeNames);
+                        }
+                    }
+                }
+            }
+
+            System.out.println("" + BarrowsScript.getVarbit(stateVarbitId));
+            DialogHelper.advanceDialog(new String[0]);
+        }
+    }
+
+    private static boolean hasKitItems() {
+        if (Inventory.contains(stringArray[38])) {
+            if (Inventory.contains(stringArray[39])) {
+                if (Inventory.contains(stringArray[40])) {
+                    if (Inventory.contains(stringArray[41])) {
+                        if (Inventory.contains(pieceIdH)) {
+                            if (Inventory.contains(pieceIdE)) {
+                                if (Inventory.contains(pieceIdI)) {
+                                    if (Inventory.contains(8009)) {
+                                        if (Inventory.contains(pieceIdF)) {
+                                            if (Inventory.contains(stringArray[42])) {
+                                                return true;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return false;
+    }
+
+    private static void collectBankRequirements() {
+        if (!Bank.contains(pieceIdC)) {
+            System.out.println(stringArray[17]);
+            Position missing = new Position(pieceIdC, 1, 9510);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdG)) {
+            System.out.println(stringArray[18]);
+            Position missing = new Position(pieceIdG, 1, 9110);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdA)) {
+            System.out.println(stringArray[19]);
+            Position missing = new Position(pieceIdA, 1, 9110);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdD)) {
+            System.out.println(stringArray[20]);
+            Position missing = new Position(pieceIdD, 1, 9110);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdF)) {
+            System.out.println(stringArray[21]);
+            Position missing = new Position(pieceIdF, 100, 400);
+            requiredItems.add(missing);
+        }
+
+        if (Bank.contains(pieceIdF)) {
+            if (Bank.getFirst(pieceIdF).getQuantity() < 20) {
+                System.out.println(stringArray[22]);
+                Position missing = new Position(pieceIdF, 40, 400);
+                requiredItems.add(missing);
+            }
+        }
+
+        if (!Bank.contains(pieceIdB)) {
+            System.out.println(stringArray[23]);
+            Position missing = new Position(pieceIdB, 5, 5110);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdB)
+                || (Bank.contains(pieceIdB) && Bank.getFirst(pieceIdB).getQuantity() < 5)) {
+            System.out.println(stringArray[24]);
+            Position missing = new Position(pieceIdB, 5, 5110);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(stringArray[57]))) {
+            System.out.println(stringArray[25]);
+            Position missing = new Position(11980, 18, 17000);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(8007)
+                || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 20)) {
+            System.out.println(stringArray[26]);
+            Position missing = new Position(8007, 40, 1900);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(8009)) {
+            System.out.println(stringArray[27]);
+            Position missing = new Position(8009, 20, 1900);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(8009)
+                || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20)) {
+            System.out.println(stringArray[28]);
+            Position missing = new Position(8009, 20, 1900);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(12625)) {
+            System.out.println(stringArray[29]);
+            Position missing = new Position(12625, 5, PriceConfig.itemPrice);
+            requiredItems.add(missing);
+        }
+
+        if (Bank.contains(pieceIdH)) {
+            if (Bank.getFirst(pieceIdH).getQuantity() < 1000) {
+                System.out.println(stringArray[30]);
+                Position missing = new Position(pieceIdH, 2000, 7);
+                requiredItems.add(missing);
+            }
+        }
+
+        if (Bank.contains(556)) {
+            if (Bank.getFirst(556).getQuantity() < 1000) {
+                System.out.println(stringArray[31]);
+                Position missing = new Position(556, 2000, 7);
+                requiredItems.add(missing);
+            }
+        }
+
+        if (Bank.contains(pieceIdE)) {
+            if (Bank.getFirst(pieceIdE).getQuantity() < 1000) {
+                System.out.println(stringArray[32]);
+                Position missing = new Position(pieceIdE, 2000, 7);
+                requiredItems.add(missing);
+            }
+        }
+
+        if (Bank.contains(pieceIdI)) {
+            if (Bank.getFirst(pieceIdI).getQuantity() < 1000) {
+                System.out.println(stringArray[33]);
+                Position missing = new Position(pieceIdI, 2000, 7);
+                requiredItems.add(missing);
+            }
+        }
+
+        if (!Bank.contains(556)) {
+            System.out.println(stringArray[34]);
+            Position missing = new Position(556, 2000, 7);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdE)) {
+            System.out.println(stringArray[35]);
+            Position missing = new Position(pieceIdE, 2000, 7);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdI)) {
+            System.out.println(stringArray[36]);
+            Position missing = new Position(pieceIdI, 2000, 7);
+            requiredItems.add(missing);
+        }
+
+        if (!Bank.contains(pieceIdH)) {
+            System.out.println(stringArray[37]);
+            Position missing = new Position(pieceIdH, 2000, 7);
+            requiredItems.add(missing);
+        }
+    }
+
+    private static void runBankWithdrawals() {
+        BankLocation bank = BankLocation.getNearest();
+        if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderBarrows.c = stringArray[43];
+            BankRoutines.walkToBank(bank);
+        }
+
+        if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
+            if (!Bank.isOpen()) {
+                AccBuilderBarrows.c = stringArray[44];
+                BankRoutines.openNearestBank();
+                Time.sleepUntil(() -> Bank.isOpen(), 5000);
+            }
+
+            if (Bank.isOpen()) {
+                AccBuilderBarrows.c = stringArray[45];
+                if (Inventory.getAll().size() > 0) {
+                    Bank.depositInventory();
+                    Time.sleepTicks(3);
+                }
+
+                if (Equipment.getAll().size() > 0) {
+                    Bank.depositEquipment();
+                    Time.sleepTicks(2);
+                }
+
+                if (Bank.contains(stringArray[46])) {
+                    if (Bank.getFirst(stringArray[47]).getQuantity() < 1000) {
+                        collectBankRequirements();
+                        System.out.println(stringArray[48]);
+                        finished = true;
+                        return;
+                    }
+                }
+
+                if (Bank.contains(stringArray[49])) {
+                    if (Bank.getFirst(stringArray[50]).getQuantity() < 1000) {
+                        collectBankRequirements();
+                        System.out.println(stringArray[51]);
+                        finished = true;
+                        return;
+                    }
+                }
+
+                if (Bank.contains(stringArray[52])) {
+                    if (Bank.getFirst(stringArray[53]).getQuantity() < 1000) {
+                        collectBankRequirements();
+                        System.out.println(stringArray[54]);
+                        finished = true;
+                        return;
+                    }
+                }
+
+                int[] gearIds = new int[] {8007, pieceIdC, pieceIdG, pieceIdA, pieceIdD, 8009, pieceIdB, pieceIdF,
+                        pieceIdH, pieceIdE, pieceIdI};
+                if (!BarrowsScript.containsAll(gearIds)) {
+                    collectBankRequirements();
+                    System.out.println(stringArray[55]);
+                    finished = true;
+                    return;
+                }
+
+                while (!BarrowsBanker.hasEquipmentKit()) {
+                    BarrowsBanker.execute();
+                    Time.sleepTicks(1);
+                }
+
+                if (!Bank.isOpen()) {
+                    BankRoutines.openNearestBank();
+                    Time.sleepTicks(4);
+                }
+
+                if (Bank.contains(pieceIdG)) {
+                    if (Inventory.getCount(pieceIdG) < 1) {
+                        Bank.withdraw(pieceIdG, 1, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdG) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdA)) {
+                    if (Inventory.getCount(pieceIdA) < 1) {
+                        Bank.withdraw(pieceIdA, 1, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdA) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdC)) {
+                    if (Inventory.getCount(pieceIdC) < 1) {
+                        Bank.withdraw(pieceIdC, 1, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdC) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdD)) {
+                    if (Inventory.getCount(pieceIdD) < 1) {
+                        Bank.withdraw(pieceIdD, 1, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdD) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(8009)) {
+                    if (Inventory.getCount(8009) < 1) {
+                        Bank.withdraw(8009, 5, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdB)) {
+                    if (Inventory.getCount(pieceIdB) < 1) {
+                        Bank.withdraw(pieceIdB, 4, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdB) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdH)) {
+                    if (Inventory.getCount(pieceIdH) < 1) {
+                        Bank.withdraw(pieceIdH, 500, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdH) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdE)) {
+                    if (Inventory.getCount(pieceIdE) < 1) {
+                        Bank.withdraw(pieceIdE, 500, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdE) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdI)) {
+                    if (Inventory.getCount(pieceIdI) < 1) {
+                        Bank.withdraw(pieceIdI, 500, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdI) > 0, 5000);
+                    }
+                }
+
+                if (Bank.contains(12625)) {
+                    if (!Inventory.contains(12625)) {
+                        Bank.withdraw(12625, 1, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.contains(12625), 5000);
+                    }
+                }
+
+                if (Bank.contains(pieceIdF)) {
+                    if (Inventory.getCount(pieceIdF) < 1) {
+                        Bank.withdrawAll(pieceIdF, Bank.WithdrawMode.DEFAULT);
+                        Time.sleepTicks(1);
+                        Time.sleepUntil(() -> Inventory.getCount(pieceIdF) > 0, 5000);
+                    }
+                }
+            }
+        }
+    }
+
+    private static void initStrings() {
+        stringArray = new String[65];
+        stringArray[0] = xorDecrypt("", "");
+        stringArray[1] = desDecrypt("", "");
+        stringArray[2] = desDecrypt("", "");
+        stringArray[3] = desDecrypt("", "");
+        stringArray[4] = digestCipherDecrypt("", "");
+        stringArray[5] = xorDecrypt("", "");
+        stringArray[6] = desDecrypt("", "");
+        stringArray[7] = digestCipherDecrypt("", "");
+        stringArray[8] = desDecrypt("", "");
+        stringArray[9] = xorDecrypt("", "");
+        stringArray[10] = desDecrypt("", "");
+        stringArray[11] = digestCipherDecrypt("", "");
+        stringArray[12] = digestCipherDecrypt("", "");
+        stringArray[13] = xorDecrypt("", "");
+        stringArray[14] = digestCipherDecrypt("", "");
+        stringArray[15] = desDecrypt("", "");
+        stringArray[16] = digestCipherDecrypt("", "");
+        stringArray[17] = xorDecrypt("", "");
+        stringArray[18] = desDecrypt("", "");
+        stringArray[19] = xorDecrypt("", "");
+        stringArray[20] = desDecrypt("", "");
+        stringArray[21] = desDecrypt("", "");
+        stringArray[22] = digestCipherDecrypt("", "");
+        stringArray[23] = xorDecrypt("", "");
+        stringArray[24] = xorDecrypt("", "");
+        stringArray[25] = digestCipherDecrypt("", "");
+        stringArray[26] = desDecrypt("", "");
+        stringArray[27] = xorDecrypt("", "");
+        stringArray[28] = digestCipherDecrypt("", "");
+        stringArray[29] = desDecrypt("", "");
+        stringArray[30] = digestCipherDecrypt("", "");
+        stringArray[31] = digestCipherDecrypt("", "");
+        stringArray[32] = xorDecrypt("", "");
+        stringArray[33] = desDecrypt("", "");
+        stringArray[34] = digestCipherDecrypt("", "");
+        stringArray[35] = desDecrypt("", "");
+        stringArray[36] = desDecrypt("", "");
+        stringArray[37] = desDecrypt("", "");
+        stringArray[38] = xorDecrypt("", "");
+        stringArray[39] = digestCipherDecrypt("", "");
+        stringArray[40] = digestCipherDecrypt("", "");
+        stringArray[41] = xorDecrypt("", "");
+        stringArray[42] = xorDecrypt("", "");
+        stringArray[43] = xorDecrypt("", "");
+        stringArray[44] = desDecrypt("", "");
+        stringArray[45] = digestCipherDecrypt("", "");
+        stringArray[46] = digestCipherDecrypt("", "");
+        stringArray[47] = digestCipherDecrypt("", "");
+        stringArray[48] = digestCipherDecrypt("", "");
+        stringArray[49] = digestCipherDecrypt("", "");
+        stringArray[50] = xorDecrypt("", "");
+        stringArray[51] = digestCipherDecrypt("", "");
+        stringArray[52] = xorDecrypt("", "");
+        stringArray[53] = desDecrypt("", "");
+        stringArray[54] = desDecrypt("", "");
+        stringArray[55] = xorDecrypt("", "");
+        stringArray[56] = xorDecrypt("", "");
+        stringArray[57] = desDecrypt("", "");
+        stringArray[58] = desDecrypt("", "");
+        stringArray[59] = digestCipherDecrypt("", "");
+        stringArray[60] = desDecrypt("", "");
+        stringArray[61] = xorDecrypt("", "");
+        stringArray[62] = xorDecrypt("", "");
+        stringArray[63] = desDecrypt("", "");
+        stringArray[64] = desDecrypt("", "");
+    }
+
+    private static String xorDecrypt(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
+                StandardCharsets.UTF_8);
+        StringBuilder result = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char c : encoded.toCharArray()) {
+            result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
+        }
+        return String.valueOf(result);
+    }
+
+    private static String desDecrypt(String encoded, String key) {
+        try {
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String digestCipherDecrypt(String encoded, String key) {
+        try {
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
