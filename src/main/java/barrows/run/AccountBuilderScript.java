@@ -87,13 +87,13 @@ public class AccountBuilderScript implements Task {
                 if (nearestBank != null
                         && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[2];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
                 if (nearestBank != null
                         && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[3];
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                     }
                     if (Bank.isOpen()) {
@@ -105,27 +105,27 @@ public class AccountBuilderScript implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!ScriptUtils.hasAll(new int[]{21166, 536, 12625})) {
+                        if (!ItemChecks.allInBank(new int[]{21166, 536, 12625})) {
                             collectBankItems();
                             System.out.println(strings[4]);
                             active = true;
                             return;
                         }
-                        if (ScriptUtils.hasAll(new int[]{21166, 536, 12625})) {
-                            if (!Equipment.contains(ItemIds.TRAVEL_ITEM)) {
-                                BankRoutines.withdrawNoted(ItemIds.TRAVEL_ITEM, 1);
+                        if (ItemChecks.allInBank(new int[]{21166, 536, 12625})) {
+                            if (!Equipment.contains(ConstantTables.table8)) {
+                                BankActions.withdrawFirstAvailable(ConstantTables.table8, 1);
                             }
-                            BankRoutines.withdrawNoted(ItemIds.ENERGY_ITEM, 1);
-                            BankRoutines.withdrawItem(995, 10500);
-                            BankRoutines.withdrawNoted(536, 200);
+                            BankActions.withdrawFirstAvailable(ConstantTables.table3, 1);
+                            BankActions.withdrawItem(995, 10500);
+                            BankActions.withdrawNoted(536, 200);
                         }
                     }
                 }
             }
 
             if (hasSetupItems()) {
-                if (Inventory.contains(ItemIds.ENERGY_ITEM) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.ENERGY_ITEM).interact(strings[5]);
+                if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.table3).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
 
@@ -139,12 +139,12 @@ public class AccountBuilderScript implements Task {
                     if (Dialog.isOpen()) {
                         Dialog.close();
                     }
-                    if (!Dialog.isOpen() && Inventory.contains(ItemIds.TRAVEL_ITEM)
+                    if (!Dialog.isOpen() && Inventory.contains(ConstantTables.table8)
                             && Players.getLocal().getAnimation() == -1) {
-                        Inventory.getFirst(ItemIds.TRAVEL_ITEM).interact(strings[7]);
+                        Inventory.getFirst(ConstantTables.table8).interact(strings[7]);
                         Time.sleepTicks(2);
                     }
-                    DialogHelper.advanceDialog(new String[]{strings[8], strings[9]});
+                    ActionRunner.advanceDialog(new String[]{strings[8], strings[9]});
                 }
 
                 if (Game.getWildyLevel() > 0) {
@@ -265,7 +265,7 @@ public class AccountBuilderScript implements Task {
                                     }
                                 }
 
-                                ScriptUtils.afterStep();
+                                ItemChecks.checkDialogWidgets();
                             }
                         }
                     }
@@ -304,8 +304,8 @@ public class AccountBuilderScript implements Task {
     private static boolean hasSetupItems() {
         if (Inventory.contains(995)) {
             if (Inventory.getFirst(995).getQuantity() >= 50) {
-                if (!Inventory.contains(ItemIds.TRAVEL_ITEM)) {
-                    if (!Equipment.contains(ItemIds.TRAVEL_ITEM)) {
+                if (!Inventory.contains(ConstantTables.table8)) {
+                    if (!Equipment.contains(ConstantTables.table8)) {
                         return false;
                     }
                     if (!Inventory.contains(536)) {
@@ -371,7 +371,7 @@ public class AccountBuilderScript implements Task {
 
     /** Returns {@code true} once Prayer has reached level 45. */
     @Override
-    public boolean isGoalReached() {
+    public boolean isReady() {
         return Skills.getLevel(Skill.PRAYER) >= 45;
     }
 
@@ -400,7 +400,7 @@ public class AccountBuilderScript implements Task {
     }
 
     @Override
-    public int execute() {
+    public int getDelay() {
         try {
             executeCycle();
         } catch (Exception e) {
@@ -410,7 +410,7 @@ public class AccountBuilderScript implements Task {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return strings[31];
     }
 

@@ -35,7 +35,7 @@ public class ActionRunner {
     }
 
     public static void handleNpcDialog(String name, String[] options, boolean flag) {
-        if (ItemChecks.getAmount(281) < 1000 && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
+        if (ItemChecks.getVarpValue(281) < 1000 && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             List<NPC> npcs = NPCs.getAll(name);
             if (npcs.size() > 0) {
                 npcs.get(0).interact(strings[3]);
@@ -70,7 +70,7 @@ public class ActionRunner {
     }
 
     public static void interactWithNpc(String name, String[] options) {
-        if (ItemChecks.getAmount(281) < 1000 && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
+        if (ItemChecks.getVarpValue(281) < 1000 && !Dialog.canContinue() && !Dialog.isViewingOptions()) {
             List<NPC> npcs = NPCs.getAll(name);
             if (npcs.size() > 0) {
                 npcs.get(0).interact(strings[0]);
@@ -98,7 +98,7 @@ public class ActionRunner {
         }
     }
 
-    public static void advanceDialog(String[] options) {
+    public static void advanceDialog(String... options) {
         if (!Dialog.canContinueNPC() && !Dialog.canContinue()) {
             Dialog.chooseOption(options);
         }

@@ -40,7 +40,7 @@ public class AgilityCourse implements Task {
     private static String[] S;
     public static boolean buying;
     static WorldArea courseAreaPlane0;
-    public static List<BuyOrder> buyList;
+    public static List<Position> buyList;
     public static int state;
     // Constant table
     private static int[] K;
@@ -61,14 +61,14 @@ public class AgilityCourse implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isFinished() {
         return K[0] != 0;
     }
 
     public static void handle() {
         if (buying) {
-            AccBuilderBarrows.currentStatus = S[K[0]];
-            GeBuyer.buyAll(buyList);
+            AccBuilderBarrows.status = S[K[0]];
+            GeOfferBot.processOffers(buyList);
             if (buyList.size() < K[1]) {
                 System.out.println(S[K[1]]);
                 buying = K[0] != 0;
@@ -78,7 +78,7 @@ public class AgilityCourse implements Task {
             if (!hasSupplies()) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.currentStatus = S[K[3]];
+                    AccBuilderBarrows.status = S[K[3]];
                     if (new WorldArea(K[4], K[5], K[6], K[7], K[0]).contains(Players.getLocal().getWorldLocation())) {
                         WorldPoint point = new WorldPoint(K[8], K[9], K[0]);
                         if (Players.getLocal().getWorldLocation().distanceTo(point) > K[10]) {
@@ -86,12 +86,12 @@ public class AgilityCourse implements Task {
                             Time.sleepTicks(K[1]);
                         }
                     }
-                    BankHelper.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.currentStatus = S[K[10]];
+                    AccBuilderBarrows.status = S[K[10]];
                     if (!Bank.isOpen()) {
-                        BankHelper.openBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), K[11]);
                     }
                     if (Bank.isOpen()) {
@@ -105,64 +105,64 @@ public class AgilityCourse implements Task {
                         }
                     }
                     int[] requiredItems = {K[13], K[14], K[15], K[16], K[18], K[19], K[21], K[23], K[25], K[27]};
-                    if (!Utils.bankContainsAll(requiredItems)) {
+                    if (!ItemChecks.allInBank(requiredItems)) {
                         buildBuyList();
                         System.out.println(S[K[17]]);
                         buying = K[1] != 0;
                         return;
                     }
                     int[] neededItems = {K[13], K[14], K[15], K[16], K[18], K[19], K[21], K[23], K[25], K[27]};
-                    if (Utils.bankContainsAll(neededItems)) {
-                        BankHelper.withdraw(K[28], K[1]);
-                        BankHelper.withdraw(K[29], K[1]);
-                        BankHelper.withdraw(K[30], K[1]);
-                        BankHelper.withdraw(K[31], K[1]);
-                        BankHelper.withdraw(K[32], K[1]);
-                        BankHelper.withdraw(K[33], K[1]);
-                        BankHelper.withdraw(K[34], K[1]);
+                    if (ItemChecks.allInBank(neededItems)) {
+                        BankActions.withdrawItem(K[28], K[1]);
+                        BankActions.withdrawItem(K[29], K[1]);
+                        BankActions.withdrawItem(K[30], K[1]);
+                        BankActions.withdrawItem(K[31], K[1]);
+                        BankActions.withdrawItem(K[32], K[1]);
+                        BankActions.withdrawItem(K[33], K[1]);
+                        BankActions.withdrawItem(K[34], K[1]);
                         if (!Inventory.contains(K[28])) {
                             if (!Equipment.contains(K[28])) {
                                 if (!Bank.contains(K[28])) {
-                                    BankHelper.withdraw(K[35], K[1]);
+                                    BankActions.withdrawItem(K[35], K[1]);
                                 }
                             }
                         }
-                        BankHelper.withdraw(K[18], K[1]);
-                        Utils.equip(K[28]);
-                        Utils.equip(K[29]);
-                        Utils.equip(K[30]);
-                        Utils.equip(K[31]);
-                        Utils.equip(K[32]);
+                        BankActions.withdrawItem(K[18], K[1]);
+                        ItemChecks.equipItem(K[28]);
+                        ItemChecks.equipItem(K[29]);
+                        ItemChecks.equipItem(K[30]);
+                        ItemChecks.equipItem(K[31]);
+                        ItemChecks.equipItem(K[32]);
                         Time.sleepTicks(K[1]);
-                        Utils.equip(K[34]);
-                        Utils.equip(K[36]);
-                        Utils.equip(K[33]);
-                        Utils.equip(K[35]);
-                        Utils.equip(K[18]);
+                        ItemChecks.equipItem(K[34]);
+                        ItemChecks.equipItem(K[36]);
+                        ItemChecks.equipItem(K[33]);
+                        ItemChecks.equipItem(K[35]);
+                        ItemChecks.equipItem(K[18]);
                         Time.sleepTicks(K[10]);
                         if (!Bank.isOpen()) {
-                            BankHelper.openBank();
+                            BankActions.openNearestBank();
                             Time.sleepTicks(K[20]);
                         }
                         if (Bank.isOpen()) {
                             if (Skills.getLevel(Skill.AGILITY) < K[37]) {
-                                BankHelper.withdraw(K[13], K[12]);
-                                BankHelper.withdraw(K[14], K[12]);
-                                BankHelper.withdraw(K[21], K[12]);
-                                BankHelper.withdraw(K[15], K[12]);
-                                BankHelper.withdrawAny(ItemSets.wearable, K[1]);
-                                BankHelper.withdraw(K[27], K[1]);
-                                BankHelper.withdraw(K[19], K[2]);
-                                BankHelper.withdraw(K[23], K[38]);
+                                BankActions.withdrawItem(K[13], K[12]);
+                                BankActions.withdrawItem(K[14], K[12]);
+                                BankActions.withdrawItem(K[21], K[12]);
+                                BankActions.withdrawItem(K[15], K[12]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.table13, K[1]);
+                                BankActions.withdrawItem(K[27], K[1]);
+                                BankActions.withdrawItem(K[19], K[2]);
+                                BankActions.withdrawItem(K[23], K[38]);
                             }
                             if (Skills.getLevel(Skill.AGILITY) >= K[37]) {
-                                BankHelper.withdraw(K[13], K[12]);
-                                BankHelper.withdraw(K[21], K[12]);
-                                BankHelper.withdraw(K[25], K[12]);
-                                BankHelper.withdrawAny(ItemSets.wearable, K[1]);
-                                BankHelper.withdraw(K[27], K[1]);
-                                BankHelper.withdraw(K[19], K[24]);
-                                BankHelper.withdraw(K[23], K[12]);
+                                BankActions.withdrawItem(K[13], K[12]);
+                                BankActions.withdrawItem(K[21], K[12]);
+                                BankActions.withdrawItem(K[25], K[12]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.table13, K[1]);
+                                BankActions.withdrawItem(K[27], K[1]);
+                                BankActions.withdrawItem(K[19], K[24]);
+                                BankActions.withdrawItem(K[23], K[12]);
                             }
                         }
                     }
@@ -172,8 +172,8 @@ public class AgilityCourse implements Task {
                 if (Inventory.contains(S[K[2]])) {
                     Inventory.getFirst(S[K[20]]).interact(S[K[22]]);
                 }
-                if (Inventory.contains(ItemSets.runRestores) && Movement.getRunEnergy() < K[39]) {
-                    Inventory.getFirst(ItemSets.runRestores).interact(S[K[24]]);
+                if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < K[39]) {
+                    Inventory.getFirst(ConstantTables.table3).interact(S[K[24]]);
                     Time.sleepTicks(K[1]);
                 }
                 if (Combat.getMissingHealth() > K[40]) {
@@ -188,12 +188,12 @@ public class AgilityCourse implements Task {
                 if (Skills.getLevel(Skill.AGILITY) < K[42]) {
                     runFirstCourse();
                 }
-                if ((Utils.getVarp(K[43]) < K[44] || Utils.getVarp(K[45]) < K[2])
+                if ((ItemChecks.getVarpValue(K[43]) < K[44] || ItemChecks.getVarpValue(K[45]) < K[2])
                         && Skills.getLevel(Skill.AGILITY) >= K[42]
                         && Skills.getLevel(Skill.AGILITY) < K[44]) {
                     runEntryCourse();
                 }
-                if (Utils.getVarp(K[43]) >= K[44] && Utils.getVarp(K[45]) >= K[2]) {
+                if (ItemChecks.getVarpValue(K[43]) >= K[44] && ItemChecks.getVarpValue(K[45]) >= K[2]) {
                     if (Skills.getLevel(Skill.AGILITY) >= K[42]
                             && Skills.getLevel(Skill.AGILITY) < K[37]) {
                         runEntryCourse();
@@ -212,49 +212,49 @@ public class AgilityCourse implements Task {
 
     public static void buildBuyList() {
         if (!Bank.contains(K[16])) {
-            BuyOrder order = new BuyOrder(K[16], K[1], K[195]);
+            Position order = new Position(K[16], K[1], K[195]);
             buyList.add(order);
         }
         if (!Bank.contains(K[18])) {
-            BuyOrder order = new BuyOrder(K[18], K[3], K[196]);
+            Position order = new Position(K[18], K[3], K[196]);
             buyList.add(order);
         }
         if (!Bank.contains(K[27])) {
-            BuyOrder order = new BuyOrder(K[27], K[3], K[196]);
+            Position order = new Position(K[27], K[3], K[196]);
             buyList.add(order);
         }
         if (!Bank.contains(K[13])) {
-            BuyOrder order = new BuyOrder(K[13], K[12], K[197]);
+            Position order = new Position(K[13], K[12], K[197]);
             buyList.add(order);
         }
         if (!Bank.contains(K[21])) {
-            BuyOrder order = new BuyOrder(K[21], K[12], K[198]);
+            Position order = new Position(K[21], K[12], K[198]);
             buyList.add(order);
         }
         if (!Bank.contains(K[15])) {
-            BuyOrder order = new BuyOrder(K[15], K[12], K[198]);
+            Position order = new Position(K[15], K[12], K[198]);
             buyList.add(order);
         }
         if (!Bank.contains(K[14])) {
-            BuyOrder order = new BuyOrder(K[14], K[12], K[198]);
+            Position order = new Position(K[14], K[12], K[198]);
             buyList.add(order);
         }
         if (!Bank.contains(K[23])
                 || Bank.contains(K[23]) && Bank.getFirst(K[23]).getQuantity() < K[12]) {
-            BuyOrder order = new BuyOrder(foodId, K[44], K[199]);
+            Position order = new Position(foodId, K[44], K[199]);
             buyList.add(order);
         }
         if (!Bank.contains(K[25])
                 || Bank.contains(K[25]) && Bank.getFirst(K[25]).getQuantity() < K[12]) {
-            BuyOrder order = new BuyOrder(K[25], K[12], K[200]);
+            Position order = new Position(K[25], K[12], K[200]);
             buyList.add(order);
         }
         if (!Bank.contains(K[201])) {
-            BuyOrder order = new BuyOrder(K[201], K[1], K[202]);
+            Position order = new Position(K[201], K[1], K[202]);
             buyList.add(order);
         }
         if (!Bank.contains(K[19])) {
-            BuyOrder order = new BuyOrder(K[19], K[40], Prices.supplyPrice);
+            Position order = new Position(K[19], K[40], DialogConstants.firstValue);
             buyList.add(order);
         }
     }
@@ -300,7 +300,7 @@ public class AgilityCourse implements Task {
     }
 
     @Override
-    public int execute() {
+    public int getDelay() {
         try {
             handle();
         } catch (Exception e) {
@@ -310,12 +310,12 @@ public class AgilityCourse implements Task {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return S[K[203]];
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isReady() {
         return Skills.getLevel(Skill.AGILITY) >= K[2];
     }
 
@@ -331,8 +331,8 @@ public class AgilityCourse implements Task {
         if (!courseAreaPlane0.contains(Players.getLocal().getWorldLocation())
                 && !courseAreaPlane1.contains(Players.getLocal().getWorldLocation())
                 && !courseAreaPlane2.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.currentStatus = S[K[12]];
-            Utils.walkTo(startPoint);
+            AccBuilderBarrows.status = S[K[12]];
+            ItemChecks.navigateTo(startPoint);
             Time.sleepTicks(K[1]);
         }
         if ((courseAreaPlane0.contains(Players.getLocal().getWorldLocation())
@@ -341,37 +341,37 @@ public class AgilityCourse implements Task {
                 && Players.getLocal().getAnimation() == K[62]
                 && !Players.getLocal().isMoving()) {
             if (area7.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[49]];
+                AccBuilderBarrows.status = S[K[49]];
                 TileObjects.getNearest(S[K[63]]).interact(S[K[64]]);
                 Time.sleepTicks(K[3]);
             }
             if (area1.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[53]];
+                AccBuilderBarrows.status = S[K[53]];
                 TileObjects.getNearest(S[K[38]]).interact(S[K[65]]);
                 Time.sleepTicks(K[3]);
             }
             if (area2.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[66]];
+                AccBuilderBarrows.status = S[K[66]];
                 TileObjects.getNearest(S[K[54]]).interact(S[K[67]]);
                 Time.sleepTicks(K[3]);
             }
             if (area3.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[40]];
+                AccBuilderBarrows.status = S[K[40]];
                 TileObjects.getNearest(S[K[68]]).interact(S[K[61]]);
                 Time.sleepTicks(K[2]);
             }
             if (area4.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[69]];
+                AccBuilderBarrows.status = S[K[69]];
                 TileObjects.getNearest(S[K[70]]).interact(S[K[41]]);
                 Time.sleepTicks(K[17]);
             }
             if (area5.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[71]];
+                AccBuilderBarrows.status = S[K[71]];
                 TileObjects.getNearest(S[K[72]]).interact(S[K[73]]);
                 Time.sleepTicks(K[10]);
             }
             if (area6.contains(Players.getLocal().getWorldLocation())) {
-                AccBuilderBarrows.currentStatus = S[K[74]];
+                AccBuilderBarrows.status = S[K[74]];
                 TileObjects.getNearest(S[K[42]]).interact(S[K[75]]);
                 Time.sleepTicks(K[17]);
             }
@@ -417,14 +417,14 @@ public class AgilityCourse implements Task {
                     && Inventory.contains(K[23])
                     && (Inventory.contains(item -> item.getName().contains(S[K[207]]))
                     || Equipment.contains(item -> item.getName().contains(S[K[206]])))
-                    && (Inventory.contains(ItemSets.wearable) || Equipment.contains(ItemSets.wearable));
+                    && (Inventory.contains(ConstantTables.table13) || Equipment.contains(ConstantTables.table13));
         }
         return Inventory.contains(K[13])
                 && Inventory.contains(K[15])
                 && Inventory.contains(K[14])
                 && (Inventory.contains(item -> item.getName().contains(S[K[205]]))
                 || Equipment.contains(item -> item.getName().contains(S[K[204]])))
-                && (Inventory.contains(ItemSets.wearable) || Equipment.contains(ItemSets.wearable));
+                && (Inventory.contains(ConstantTables.table13) || Equipment.contains(ConstantTables.table13));
     }
 
     private static void runLowerCourse() {
@@ -445,28 +445,28 @@ public class AgilityCourse implements Task {
                 && !area1.contains(Players.getLocal().getWorldLocation())
                 && !area2.contains(Players.getLocal().getWorldLocation())
                 && !area3.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.currentStatus = S[K[172]];
+            AccBuilderBarrows.status = S[K[172]];
             Movement.walkTo(point);
             Time.sleepTicks(K[1]);
         }
         if (area.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getWorldLocation().distanceTo(point) > K[20]) {
-                AccBuilderBarrows.currentStatus = S[K[173]];
+                AccBuilderBarrows.status = S[K[173]];
                 Movement.walkTo(point);
                 Time.sleepTicks(K[1]);
             }
             if (Players.getLocal().getWorldLocation().distanceTo(point) <= K[20]) {
-                AccBuilderBarrows.currentStatus = S[K[174]];
+                AccBuilderBarrows.status = S[K[174]];
                 int xp = Skills.getExperience(Skill.AGILITY);
                 TileObjects.getNearest(S[K[175]]).interact(S[K[35]]);
-                Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                 Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                 Time.sleepTicks(K[1]);
             }
         }
         TileItem mark = TileItems.getNearest(S[K[176]]);
         if (mark != null && isStandingNearMark()) {
-            AccBuilderBarrows.currentStatus = S[K[177]];
+            AccBuilderBarrows.status = S[K[177]];
             System.out.println(S[K[178]]);
             mark.interact(S[K[179]]);
             Time.sleepTicks(K[10]);
@@ -477,9 +477,9 @@ public class AgilityCourse implements Task {
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[219], K[220], K[10])) <= K[3]);
                 if (obstacle != null) {
                     int xp = Skills.getExperience(Skill.AGILITY);
-                    AccBuilderBarrows.currentStatus = S[K[180]];
+                    AccBuilderBarrows.status = S[K[180]];
                     obstacle.interact(S[K[79]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -492,10 +492,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[216]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[217], K[128], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[181]];
+                    AccBuilderBarrows.status = S[K[181]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[182]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -509,10 +509,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[213]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[214], K[215], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[183]];
+                    AccBuilderBarrows.status = S[K[183]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[184]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -526,10 +526,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[211]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[209], K[212], K[10])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[185]];
+                    AccBuilderBarrows.status = S[K[185]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[186]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -543,10 +543,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[208]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[209], K[210], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[187]];
+                    AccBuilderBarrows.status = S[K[187]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[188]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -574,28 +574,28 @@ public class AgilityCourse implements Task {
                 && !area1.contains(Players.getLocal().getWorldLocation())
                 && !area2.contains(Players.getLocal().getWorldLocation())
                 && !area3.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.currentStatus = S[K[140]];
+            AccBuilderBarrows.status = S[K[140]];
             Movement.walkTo(point);
             Time.sleepTicks(K[1]);
         }
         if (area.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getWorldLocation().distanceTo(point) > K[20]) {
-                AccBuilderBarrows.currentStatus = S[K[6]];
+                AccBuilderBarrows.status = S[K[6]];
                 Movement.walkTo(point);
                 Time.sleepTicks(K[1]);
             }
             if (Players.getLocal().getWorldLocation().distanceTo(point) <= K[20]) {
-                AccBuilderBarrows.currentStatus = S[K[141]];
+                AccBuilderBarrows.status = S[K[141]];
                 int xp = Skills.getExperience(Skill.AGILITY);
                 TileObjects.getNearest(S[K[142]]).interact(S[K[143]]);
-                Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                 Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                 Time.sleepTicks(K[1]);
             }
         }
         TileItem mark = TileItems.getNearest(S[K[144]]);
         if (mark != null && isStandingNearMark()) {
-            AccBuilderBarrows.currentStatus = S[K[145]];
+            AccBuilderBarrows.status = S[K[145]];
             System.out.println(S[K[146]]);
             mark.interact(S[K[147]]);
             Time.sleepTicks(K[10]);
@@ -606,9 +606,9 @@ public class AgilityCourse implements Task {
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[234], K[131], K[3])) <= K[3]);
                 if (obstacle != null) {
                     int xp = Skills.getExperience(Skill.AGILITY);
-                    AccBuilderBarrows.currentStatus = S[K[148]];
+                    AccBuilderBarrows.status = S[K[148]];
                     obstacle.interact(S[K[149]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -621,10 +621,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[232]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[131], K[225], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[150]];
+                    AccBuilderBarrows.status = S[K[150]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[151]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -638,10 +638,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[230]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[139], K[231], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[152]];
+                    AccBuilderBarrows.status = S[K[152]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[153]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -655,10 +655,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[227]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[228], K[229], K[10])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[154]];
+                    AccBuilderBarrows.status = S[K[154]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[155]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -672,10 +672,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[226]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[9], K[130], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[156]];
+                    AccBuilderBarrows.status = S[K[156]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[157]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -689,10 +689,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[224]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[225], K[215], K[10])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[158]];
+                    AccBuilderBarrows.status = S[K[158]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[159]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -706,10 +706,10 @@ public class AgilityCourse implements Task {
                 TileObject obstacle = TileObjects.getNearest(t -> t.getName().contains(S[K[221]])
                         && t.getWorldLocation().distanceTo(new WorldPoint(K[222], K[223], K[3])) <= K[3]);
                 if (obstacle != null) {
-                    AccBuilderBarrows.currentStatus = S[K[160]];
+                    AccBuilderBarrows.status = S[K[160]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(S[K[161]]);
-                    Time.sleepTicks(Utils.randomTicks(K[1], K[3]));
+                    Time.sleepTicks(ItemChecks.randomBetween(K[1], K[3]));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -978,7 +978,7 @@ public class AgilityCourse implements Task {
                 && !area.contains(Players.getLocal().getWorldLocation())
                 && !area1.contains(Players.getLocal().getWorldLocation())
                 && !area2.contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.currentStatus = S[K[95]];
+            AccBuilderBarrows.status = S[K[95]];
             if (Bank.isOpen()) {
                 Bank.close();
             }
@@ -996,7 +996,7 @@ public class AgilityCourse implements Task {
 
             TileItem mark = TileItems.getNearest(S[K[97]]);
             if (mark != null && isStandingNearMark()) {
-                AccBuilderBarrows.currentStatus = S[K[98]];
+                AccBuilderBarrows.status = S[K[98]];
                 System.out.println(S[K[99]]);
                 mark.interact(S[K[100]]);
                 Time.sleepTicks(K[10]);
@@ -1005,7 +1005,7 @@ public class AgilityCourse implements Task {
             if (!isStandingNearMark()) {
 
                 if (area3.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[101]];
+                    AccBuilderBarrows.status = S[K[101]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(S[K[102]]).interact(S[K[103]]);
 
@@ -1014,7 +1014,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area4.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[37]];
+                    AccBuilderBarrows.status = S[K[37]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(S[K[105]]).interact(S[K[106]]);
 
@@ -1023,7 +1023,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area5.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[107]];
+                    AccBuilderBarrows.status = S[K[107]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(S[K[108]]).interact(S[K[109]]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
@@ -1031,7 +1031,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area6.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[110]];
+                    AccBuilderBarrows.status = S[K[110]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(S[K[111]]).interact(S[K[112]]);
 
@@ -1040,7 +1040,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area7.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[113]];
+                    AccBuilderBarrows.status = S[K[113]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(S[K[39]]).interact(S[K[7]]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
@@ -1048,7 +1048,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area8.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[114]];
+                    AccBuilderBarrows.status = S[K[114]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     int[] ids = {K[115]};
                     TileObjects.getNearest(ids).interact(S[K[116]]);
@@ -1057,7 +1057,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area9.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[117]];
+                    AccBuilderBarrows.status = S[K[117]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     int[] ids = {K[118]};
                     TileObjects.getNearest(ids).interact(S[K[119]]);
@@ -1066,7 +1066,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area10.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[120]];
+                    AccBuilderBarrows.status = S[K[120]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     int[] ids = {K[121]};
                     TileObjects.getNearest(ids).interact(S[K[122]]);
@@ -1075,7 +1075,7 @@ public class AgilityCourse implements Task {
                 }
 
                 if (area11.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
-                    AccBuilderBarrows.currentStatus = S[K[123]];
+                    AccBuilderBarrows.status = S[K[123]];
                     int xp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(S[K[124]]).interact(S[K[44]]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);

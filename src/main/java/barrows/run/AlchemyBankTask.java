@@ -58,7 +58,7 @@ public class AlchemyBankTask implements Task {
         );
         bankPoint = new WorldPoint(constants[78], constants[79], constants[0]);
         alchemyPoint = new WorldPoint(
-                constants[80] + BarrowsScript.randomBetween(constants[1], constants[5]),
+                constants[80] + ItemChecks.randomBetween(constants[1], constants[5]),
                 constants[81],
                 constants[0]
         );
@@ -450,7 +450,7 @@ public class AlchemyBankTask implements Task {
                 Position position = new Position(
                         constants[44],
                         constants[1],
-                        BarrowsScript.randomBetween(constants[62], constants[63])
+                        ItemChecks.randomBetween(constants[62], constants[63])
                 );
                 items.add(position);
                 "".length();
@@ -596,14 +596,14 @@ public class AlchemyBankTask implements Task {
                 if (isNotNull(nearestBank) &&
                         isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = messages[constants[2]];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
 
                 if (isNotNull(nearestBank) &&
                         isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = messages[constants[3]];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                         "".length();
                     }
@@ -616,8 +616,8 @@ public class AlchemyBankTask implements Task {
                         }
 
                         while (isLess(Skills.getLevel(Skill.MAGIC), constants[6]) &&
-                                isZero(BarrowsBanker.hasEquipmentKit() ? 1 : 0)) {
-                            BarrowsBanker.execute();
+                                isZero(Dealer.hasEquipmentKit() ? 1 : 0)) {
+                            Dealer.execute();
                             Time.sleepTicks(constants[1]);
                             "".length();
                         }
@@ -794,7 +794,7 @@ public class AlchemyBankTask implements Task {
                     }
 
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
-                        GeOfferBot.clickWidget();
+                        GeOfferBot.clickOfferWidget();
                     }
 
                     Item blueDhide = Inventory.getFirst(constants[22]);
@@ -815,7 +815,7 @@ public class AlchemyBankTask implements Task {
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, yellowDhide);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialXp), constants[8]);
                             "".length();
-                            Time.sleep(BarrowsScript.randomBetween(constants[37], constants[38]));
+                            Time.sleep(ItemChecks.randomBetween(constants[37], constants[38]));
                             "".length();
                         }
                     }
@@ -929,7 +929,7 @@ public class AlchemyBankTask implements Task {
     }
 
     private static void handleInteraction() {
-        if (isNegative(compareDoubles(BarrowsScript.getHealthPercent(), 30.0))) {
+        if (isNegative(compareDoubles(ItemChecks.hitpointPercent(), 30.0))) {
             if (isNonZero(Inventory.contains(constants[18]) ? 1 : 0)) {
                 Inventory.getFirst(constants[18]).interact(messages[constants[41]]);
                 Time.sleepTicks(constants[1]);

@@ -682,7 +682,7 @@ public class AlchemyTask implements Task
 			if (isFalse(Bank.contains(ids) ? constants[1] : constants[0]))
 			{
 				Position requirement = new Position(constants[46], constants[1],
-						BarrowsScript.randomBetween(constants[62], constants[63]));
+						ItemChecks.randomBetween(constants[62], constants[63]));
 				requirements.add(requirement);
 			}
 		}
@@ -908,7 +908,7 @@ public class AlchemyTask implements Task
 		List<NPC> attackers;
 		NPC target;
 
-		if (isNegative(compareDoubles(BarrowsScript.getHealthPercent(), 30.0)))
+		if (isNegative(compareDoubles(ItemChecks.hitpointPercent(), 30.0)))
 		{
 			ids = new int[constants[1]];
 			ids[constants[0]] = constants[20];
@@ -986,7 +986,7 @@ public class AlchemyTask implements Task
 								? constants[1] : constants[0]))
 				{
 					AccBuilderBarrows.status = stringTable[constants[3]];
-					BankRoutines.walkToBank(bankLocation);
+					BankActions.walkToBank(bankLocation);
 				}
 
 				if (isNotNull(bankLocation)
@@ -998,7 +998,7 @@ public class AlchemyTask implements Task
 					if (isFalse(
 							Bank.isOpen() ? constants[1] : constants[0]))
 					{
-						BankRoutines.openNearestBank();
+						BankActions.openNearestBank();
 						Time.sleepUntil(() -> Bank.isOpen(),
 								constants[5]);
 						Time.sleepTicks(constants[6]);
@@ -1015,11 +1015,11 @@ public class AlchemyTask implements Task
 
 						while (isLessThan(Skills.getLevel(Skill.MAGIC),
 								constants[8]) && isFalse(
-										BarrowsBanker.hasEquipmentKit()
+										Dealer.hasEquipmentKit()
 												? constants[1]
 												: constants[0]))
 						{
-							BarrowsBanker.execute();
+							Dealer.execute();
 							Time.sleepTicks(constants[1]);
 						}
 
@@ -1345,7 +1345,7 @@ public class AlchemyTask implements Task
 					{
 						altarPoint = new WorldPoint(
 								constants[35]
-										+ BarrowsScript.randomBetween(constants[1],
+										+ ItemChecks.randomBetween(constants[1],
 												constants[7]),
 								constants[36], constants[0]);
 					}
@@ -1372,7 +1372,7 @@ public class AlchemyTask implements Task
 					if (isTrue(GrandExchange.isOpen() ? constants[1]
 							: constants[0]))
 					{
-						GeOfferBot.clickWidget();
+						GeOfferBot.clickOfferWidget();
 					}
 
 					int[] natureIds = new int[constants[1]];

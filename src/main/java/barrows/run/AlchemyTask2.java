@@ -40,7 +40,7 @@ public class AlchemyTask2 implements Task {
     static WorldArea altarArea;
     static WorldPoint walkTarget;
     public static boolean needsRestock;
-    public static List<BankItemRequest> requirements;
+    public static List<Position> requirements;
     static WorldPoint alchSpot;
     private static String[] strings;
 
@@ -119,7 +119,7 @@ public class AlchemyTask2 implements Task {
     }
 
     @Override
-    public int execute() {
+    public int getDelay() {
         try {
             executeCycle();
         } catch (Exception e) {
@@ -204,27 +204,27 @@ public class AlchemyTask2 implements Task {
     private static void buildRequirements() {
         if (lessThan(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isZero(Bank.contains(0x0233) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x0233, 1000, 170);
+                Position request = new Position(0x0233, 1000, 170);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x022e) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x022e, 4000, 6);
+                Position request = new Position(0x022e, 4000, 6);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x022b) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x022b, 2000, 6);
+                Position request = new Position(0x022b, 2000, 6);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x022d) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x022d, 3000, 6);
+                Position request = new Position(0x022d, 3000, 6);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x022a) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x022a, 5000, 6);
+                Position request = new Position(0x022a, 5000, 6);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x0565) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x0565, 1, Utils.random(12500, 15500));
+                Position request = new Position(0x0565, 1, ItemChecks.randomBetween(12500, 15500));
                 requirements.add(request);
             }
         }
@@ -232,68 +232,68 @@ public class AlchemyTask2 implements Task {
         if (greaterOrEqual(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isNonZero(Bank.contains(0x0231) ? 1 : 0) &&
                     lessThan(Bank.getFirst(0x0231).getQuantity(), 3000)) {
-                BankItemRequest request = new BankItemRequest(0x0231, 3000 - Bank.getFirst(0x0231).getQuantity(), 120);
+                Position request = new Position(0x0231, 3000 - Bank.getFirst(0x0231).getQuantity(), 120);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x0231) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x0231, 3000, 120);
+                Position request = new Position(0x0231, 3000, 120);
                 requirements.add(request);
             }
 
             if (isNonZero(Bank.contains(0x003e) ? 1 : 0) &&
                     lessThan(Bank.getFirst(0x003e).getQuantity(), 3000)) {
-                BankItemRequest request = new BankItemRequest(0x003e, 3000 - Bank.getFirst(0x003e).getQuantity(), 150);
+                Position request = new Position(0x003e, 3000 - Bank.getFirst(0x003e).getQuantity(), 150);
                 requirements.add(request);
             }
             if (isZero(Bank.contains(0x003e) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x003e, 3000, 150);
+                Position request = new Position(0x003e, 3000, 150);
                 requirements.add(request);
             }
 
             if (isZero(Bank.contains(0x056b) ? 1 : 0) &&
                     isZero(Equipment.contains(0x056b) ? 1 : 0)) {
-                BankItemRequest request = new BankItemRequest(0x056b, 1, 15000);
+                Position request = new Position(0x056b, 1, 15000);
                 requirements.add(request);
             }
 
             if (isNonZero(hasLowAlchStaff ? 1 : 0)) {
                 if (isNonZero(Bank.contains(0x0233) ? 1 : 0) &&
                         lessThan(Bank.getFirst(0x0233).getQuantity(), 3000)) {
-                    BankItemRequest request = new BankItemRequest(0x0233, 3000 - Bank.getFirst(0x0233).getQuantity(), 170);
+                    Position request = new Position(0x0233, 3000 - Bank.getFirst(0x0233).getQuantity(), 170);
                     requirements.add(request);
                 }
                 if (isZero(Bank.contains(0x0233) ? 1 : 0)) {
-                    BankItemRequest request = new BankItemRequest(0x0233, 3000, 170);
+                    Position request = new Position(0x0233, 3000, 170);
                     requirements.add(request);
                 }
                 if (isNonZero(Bank.contains(0x022c) ? 1 : 0) &&
                         lessThan(Bank.getFirst(0x022c).getQuantity(), 15000)) {
-                    BankItemRequest request = new BankItemRequest(0x022c, 15000 - Bank.getFirst(0x022c).getQuantity(), 6);
+                    Position request = new Position(0x022c, 15000 - Bank.getFirst(0x022c).getQuantity(), 6);
                     requirements.add(request);
                 }
                 if (isZero(Bank.contains(0x022c) ? 1 : 0)) {
-                    BankItemRequest request = new BankItemRequest(0x022c, 15000, 6);
+                    Position request = new Position(0x022c, 15000, 6);
                     requirements.add(request);
                 }
             }
         }
 
         if (isZero(Bank.contains(0x017b) ? 1 : 0)) {
-            BankItemRequest request = new BankItemRequest(0x017b, 100, 320);
+            Position request = new Position(0x017b, 100, 320);
             requirements.add(request);
         }
 
         if (isZero(Bank.contains(item ->
                 item.getName().toLowerCase().contains(strings[28])) ? 1 : 0)) {
-            BankItemRequest request = new BankItemRequest(0x2ecc, 5, 25000);
+            Position request = new Position(0x2ecc, 5, 25000);
             requirements.add(request);
         }
         if (isZero(Bank.contains(0x1f47) ? 1 : 0)) {
-            BankItemRequest request = new BankItemRequest(0x1f47, 10, 900);
+            Position request = new Position(0x1f47, 10, 900);
             requirements.add(request);
         }
         if (isZero(Bank.contains(0x1f49) ? 1 : 0)) {
-            BankItemRequest request = new BankItemRequest(0x1f49, 10, 900);
+            Position request = new Position(0x1f49, 10, 900);
             requirements.add(request);
         }
     }
@@ -349,7 +349,7 @@ public class AlchemyTask2 implements Task {
     }
 
     private static void fightNearby() {
-        if (isNegative(compareDoubles(Utils.healthPercent(), 30.0))) {
+        if (isNegative(compareDoubles(ItemChecks.hitpointPercent(), 30.0))) {
             if (isNonZero(Inventory.contains(0x017b) ? 1 : 0)) {
                 Inventory.getFirst(0x017b).interact(strings[16]);
                 Time.sleepTicks(1);
@@ -493,7 +493,7 @@ public class AlchemyTask2 implements Task {
                 if (isNotNull(nearestBank) &&
                         isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = strings[2];
-                    BankRoutines.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                 }
 
                 if (isNotNull(nearestBank) &&
@@ -501,7 +501,7 @@ public class AlchemyTask2 implements Task {
                     AccBuilderBarrows.status = strings[3];
 
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                         Time.sleepTicks(6);
                     }
@@ -513,8 +513,8 @@ public class AlchemyTask2 implements Task {
                         }
 
                         while (lessThan(Skills.getLevel(Skill.MAGIC), 55) &&
-                                isZero(BarrowsBanker.hasEquipmentKit() ? 1 : 0)) {
-                            BarrowsBanker.execute();
+                                isZero(Dealer.hasEquipmentKit() ? 1 : 0)) {
+                            Dealer.execute();
                             Time.sleepTicks(1);
                         }
 
@@ -661,7 +661,7 @@ public class AlchemyTask2 implements Task {
 
                     if (isNull(alchSpot)) {
                         alchSpot = new WorldPoint(
-                                3162 + Utils.random(1, 4),
+                                3162 + ItemChecks.randomBetween(1, 4),
                                 3487,
                                 0
                         );
@@ -674,7 +674,7 @@ public class AlchemyTask2 implements Task {
                     }
 
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
-                        GeOfferBot.clickWidget();
+                        GeOfferBot.clickOfferWidget();
                     }
 
                     Item runeItem = Inventory.getFirst(0x0231);
@@ -693,7 +693,7 @@ public class AlchemyTask2 implements Task {
                             int currentXp = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> greaterThan(Skills.getExperience(Skill.MAGIC), currentXp), 1500);
-                            Time.sleep(Utils.random(320, 530));
+                            Time.sleep(ItemChecks.randomBetween(320, 530));
                         }
                     }
 

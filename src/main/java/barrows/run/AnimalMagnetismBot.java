@@ -51,7 +51,7 @@ public class AnimalMagnetismBot implements Task
 	static WorldPoint shopPoint = new WorldPoint(2797, 3414, 0);
 	static WorldPoint talkPoint = new WorldPoint(3620, 3527, 0);
 	static private String[] dialogOptions;
-	public static List<BankItemRequest> bankItems = new ArrayList<>();
+	public static List<Position> bankItems = new ArrayList<>();
 	// Encrypted string table, decoded once when the class is loaded
 	static
 	{
@@ -228,7 +228,7 @@ public class AnimalMagnetismBot implements Task
 	{
 		if (restocking)
 		{
-			BankHelper.processRequests(bankItems);
+			GeOfferBot.processOffers(bankItems);
 			if (bankItems.size() < 1)
 			{
 				System.out.println(s[0]);
@@ -237,43 +237,43 @@ public class AnimalMagnetismBot implements Task
 		}
 		if (!restocking && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240)
 		{
-			if (ItemChecks.getCount(65) < 10)
+			if (ItemChecks.getVarpValue(65) < 10)
 			{
 				currentTask = s[1];
 				BellowsTask.run();
 			}
 
-			if (ItemChecks.getCount(65) == 10 && (ItemChecks.getCount(302) < 60 || ItemChecks.getCount(307) < 5))
+			if (ItemChecks.getVarpValue(65) == 10 && (ItemChecks.getVarpValue(302) < 60 || ItemChecks.getVarpValue(307) < 5))
 			{
 				currentTask = s[2];
-				KnifeTask.run();
+				KnifeTask.runTask();
 			}
 
-			if (ItemChecks.getCount(65) == 10 && ItemChecks.getCount(302) >= 60
-					&& ItemChecks.getCount(307) >= 5 && ItemChecks.getCount(32) < 3)
+			if (ItemChecks.getVarpValue(65) == 10 && ItemChecks.getVarpValue(302) >= 60
+					&& ItemChecks.getVarpValue(307) >= 5 && ItemChecks.getVarpValue(32) < 3)
 			{
 				currentTask = s[3];
 				BarrowsAccountBuilder.execute();
 			}
 
-			if (ItemChecks.getCount(65) == 10 && ItemChecks.getCount(302) >= 60
-					&& ItemChecks.getCount(307) >= 5 && ItemChecks.getCount(32) == 3
+			if (ItemChecks.getVarpValue(65) == 10 && ItemChecks.getVarpValue(302) >= 60
+					&& ItemChecks.getVarpValue(307) >= 5 && ItemChecks.getVarpValue(32) == 3
 					&& Skills.getLevel(Skill.CRAFTING) < 19)
 			{
 				currentTask = s[4];
 				BarrowsCrafter.runCraftingLoop();
 			}
 
-			if (ItemChecks.getCount(65) == 10 && ItemChecks.getCount(302) >= 60
-					&& ItemChecks.getCount(307) >= 5 && ItemChecks.getCount(32) == 3
+			if (ItemChecks.getVarpValue(65) == 10 && ItemChecks.getVarpValue(302) >= 60
+					&& ItemChecks.getVarpValue(307) >= 5 && ItemChecks.getVarpValue(32) == 3
 					&& Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35)
 			{
 				currentTask = s[5];
 				WoodcutterBanker.execute();
 			}
 
-			if (ItemChecks.getCount(65) == 10 && ItemChecks.getCount(302) >= 60
-					&& ItemChecks.getCount(307) >= 5 && ItemChecks.getCount(32) == 3
+			if (ItemChecks.getVarpValue(65) == 10 && ItemChecks.getVarpValue(302) >= 60
+					&& ItemChecks.getVarpValue(307) >= 5 && ItemChecks.getVarpValue(32) == 3
 					&& Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35
 					&& Skills.getLevel(Skill.RANGED) < 50)
 			{
@@ -283,37 +283,37 @@ public class AnimalMagnetismBot implements Task
 					BarrowsBot.startupCount = 0;
 					++rangedStartCount;
 				}
-				RangedBarrowsBuilder.execute();
+				RunTask.execute();
 			}
 
-			if (ItemChecks.getCount(65) == 10 && ItemChecks.getCount(302) >= 60
-					&& ItemChecks.getCount(307) >= 5 && ItemChecks.getCount(32) == 3
+			if (ItemChecks.getVarpValue(65) == 10 && ItemChecks.getVarpValue(302) >= 60
+					&& ItemChecks.getVarpValue(307) >= 5 && ItemChecks.getVarpValue(32) == 3
 					&& Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35
 					&& Skills.getLevel(Skill.RANGED) >= 50)
 			{
-				if (ItemChecks.getCount(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9)
+				if (ItemChecks.getVarpValue(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9)
 				{
 					currentTask = s[7];
 					BirdTask.run();
 				}
 
-				if (ItemChecks.getCount(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
+				if (ItemChecks.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
 						&& Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60)
 				{
 					currentTask = s[8];
-					RecipeForDisasterBot.runRecipe();
+					DwarfTask.execute();
 				}
 
 
-				if (ItemChecks.getCount(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
+				if (ItemChecks.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
 						&& Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
 						&& Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40)
 				{
 					currentTask = s[9];
-					PorcineOfInterestBot.tick();
+					PorcineTask.tick();
 				}
 
-				if (ItemChecks.getCount(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
+				if (ItemChecks.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
 						&& Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
 						&& Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40
 						&& Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9)
@@ -322,17 +322,17 @@ public class AnimalMagnetismBot implements Task
 					if (!Inventory.contains(items))
 					{
 						currentTask = s[11];
-						KourendQuestRoutine.runQuestRoutine();
+						ClientTask.runQuestRoutine();
 					}
 				}
 
-				KourendQuestRoutine.useItemOnWidgets();
+				ClientTask.useItemOnWidgets();
 			}
 
 
 			if (!hasAllInventoryItems()
 					&& Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0
-					&& ItemChecks.getCount(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
+					&& ItemChecks.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9
 					&& Skills.getLevel(Skill.RANGED) >= 50
 					&& Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60
 					&& Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40
@@ -348,14 +348,14 @@ public class AnimalMagnetismBot implements Task
 					if (bankLocation != null && !bankLocation.getArea().contains(Players.getLocal().getWorldLocation()))
 					{
 						AccBuilderBarrows.status = s[14];
-						BankRoutines.walkToBank(bankLocation);
+						BankActions.walkToBank(bankLocation);
 					}
 
 					if (bankLocation != null && bankLocation.getArea().contains(Players.getLocal().getWorldLocation()))
 					{
 						if (!Bank.isOpen())
 						{
-							BankRoutines.openNearestBank();
+							BankActions.openNearestBank();
 							Time.sleepUntil(Bank::isOpen, 5000);
 						}
 
@@ -423,7 +423,7 @@ public class AnimalMagnetismBot implements Task
 							}
 
 							int[] itemsToCheck = {8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621};
-							if (!ItemChecks.containsAll(itemsToCheck))
+							if (!ItemChecks.allInBank(itemsToCheck))
 							{
 								queueMissingItems();
 								System.out.println(s[17]);
@@ -431,38 +431,38 @@ public class AnimalMagnetismBot implements Task
 								return;
 							}
 
-							if (ItemChecks.containsAll(itemsToCheck))
+							if (ItemChecks.allInBank(itemsToCheck))
 							{
-								BankRoutines.withdrawItem(12625, 4);
-								BankRoutines.withdrawItem(1355, 1);
-								BankRoutines.withdrawItem(8010, 1);
-								BankRoutines.withdrawItem(526, 4);
-								BankRoutines.withdrawItem(1931, 4);
-								BankRoutines.withdrawItem(1718, 1);
-								BankRoutines.withdrawItem(10496, 1);
-								BankRoutines.withdrawItem(8007, 10);
-								BankRoutines.withdrawItem(19615, 10);
-								BankRoutines.withdrawItem(19621, 15);
-								BankRoutines.withdrawItem(552, 1);
-								BankRoutines.withdrawItem(995, 5000);
+								BankActions.withdrawItem(12625, 4);
+								BankActions.withdrawItem(1355, 1);
+								BankActions.withdrawItem(8010, 1);
+								BankActions.withdrawItem(526, 4);
+								BankActions.withdrawItem(1931, 4);
+								BankActions.withdrawItem(1718, 1);
+								BankActions.withdrawItem(10496, 1);
+								BankActions.withdrawItem(8007, 10);
+								BankActions.withdrawItem(19615, 10);
+								BankActions.withdrawItem(19621, 15);
+								BankActions.withdrawItem(552, 1);
+								BankActions.withdrawItem(995, 5000);
 							}
 						}
 					}
 				}
 			}
 
-			if (Inventory.contains(ItemIds.staminaPotion) && Movement.getRunEnergy() < 50)
+			if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50)
 			{
-				Inventory.getFirst(ItemIds.staminaPotion).interact(s[18]);
+				Inventory.getFirst(ConstantTables.table3).interact(s[18]);
 				Time.sleepTicks(1);
 			}
 
-			if (Inventory.contains(ItemIds.prayerPotion) && Prayers.getPoints() < 24)
+			if (Inventory.contains(ConstantTables.table22) && Prayers.getPoints() < 24)
 			{
-				Inventory.getFirst(ItemIds.prayerPotion).interact(s[19]);
+				Inventory.getFirst(ConstantTables.table22).interact(s[19]);
 			}
 
-			if (ItemChecks.getScore() < 60)
+			if (ItemChecks.hitpointPercent() < 60)
 			{
 				if (Inventory.contains(s[20]))
 				{
@@ -487,7 +487,7 @@ public class AnimalMagnetismBot implements Task
 				if (questStartArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(questStartPoint) <= 8)
 				{
 					completionCount = 0;
-					ActionRunner.runAction(s[24], dialogOptions);
+					ActionRunner.interactWithNpc(s[24], dialogOptions);
 				}
 
 				if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0)))
@@ -597,10 +597,10 @@ public class AnimalMagnetismBot implements Task
 					{
 						if (!Dialog.isOpen())
 						{
-							ActionRunner.runAction(s[49], dialogOptions);
+							ActionRunner.interactWithNpc(s[49], dialogOptions);
 							Time.sleepTicks(1);
 						}
-						ActionRunner.continueDialog(dialogOptions);
+						ActionRunner.advanceDialog(dialogOptions);
 					}
 				}
 
@@ -620,34 +620,34 @@ public class AnimalMagnetismBot implements Task
 
 					if (Players.getLocal().getWorldLocation().distanceTo(talkPoint) <= 7)
 					{
-						ActionRunner.runAction(s[50], dialogOptions);
+						ActionRunner.interactWithNpc(s[50], dialogOptions);
 					}
 				}
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 20)
 			{
-				ActionRunner.runAction(s[51], dialogOptions);
+				ActionRunner.interactWithNpc(s[51], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 30)
 			{
-				ActionRunner.runAction(s[52], dialogOptions);
+				ActionRunner.interactWithNpc(s[52], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 40)
 			{
-				ActionRunner.runAction(s[53], dialogOptions);
+				ActionRunner.interactWithNpc(s[53], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 50)
 			{
-				ActionRunner.runAction(s[54], dialogOptions);
+				ActionRunner.interactWithNpc(s[54], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 60)
 			{
-				ActionRunner.runAction(s[55], dialogOptions);
+				ActionRunner.interactWithNpc(s[55], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 70 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 73)
@@ -663,7 +663,7 @@ public class AnimalMagnetismBot implements Task
 
 				if (Players.getLocal().getWorldLocation().distanceTo(martinLocation) <= 3)
 				{
-					ActionRunner.runAction(s[57], dialogOptions);
+					ActionRunner.interactWithNpc(s[57], dialogOptions);
 				}
 			}
 
@@ -677,18 +677,18 @@ public class AnimalMagnetismBot implements Task
 
 				if (Players.getLocal().getWorldLocation().distanceTo(talkPoint) <= 7)
 				{
-					ActionRunner.runAction(s[58], dialogOptions);
+					ActionRunner.interactWithNpc(s[58], dialogOptions);
 				}
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 80)
 			{
-				ActionRunner.runAction(s[59], dialogOptions);
+				ActionRunner.interactWithNpc(s[59], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 90 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100)
 			{
-				ActionRunner.runAction(s[60], dialogOptions);
+				ActionRunner.interactWithNpc(s[60], dialogOptions);
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100)
@@ -702,7 +702,7 @@ public class AnimalMagnetismBot implements Task
 						items.put(2347, 1);
 						items.put(1743, 1);
 						items.put(3853, 1);
-						ItemChecks.applyPresets(items, false, false);
+						ItemChecks.withdrawItems(items, false, false);
 					}
 
 					if (Inventory.contains(s[63]))
@@ -719,7 +719,7 @@ public class AnimalMagnetismBot implements Task
 				{
 					if (Reachable.isInteractable(adine))
 					{
-						ActionRunner.runAction(s[65], dialogOptions);
+						ActionRunner.interactWithNpc(s[65], dialogOptions);
 					}
 					if (!Reachable.isInteractable(adine))
 					{
@@ -782,9 +782,9 @@ public class AnimalMagnetismBot implements Task
 				WorldPoint doorLocation = new WorldPoint(2931, 3536, 0);
 				if (Players.getLocal().getWorldLocation().distanceTo(doorLocation) > 2)
 				{
-					if (Inventory.contains(ItemIds.toolItem))
+					if (Inventory.contains(ConstantTables.table13))
 					{
-						Inventory.getFirst(ItemIds.toolItem).interact(s[73]);
+						Inventory.getFirst(ConstantTables.table13).interact(s[73]);
 					}
 					AccBuilderBarrows.status = s[74];
 					Movement.walkTo(doorLocation);
@@ -798,7 +798,7 @@ public class AnimalMagnetismBot implements Task
 					{
 						if (Reachable.isInteractable(sarim))
 						{
-							ActionRunner.runAction(s[76], dialogOptions);
+							ActionRunner.interactWithNpc(s[76], dialogOptions);
 						}
 						if (!Reachable.isInteractable(sarim))
 						{
@@ -888,7 +888,7 @@ public class AnimalMagnetismBot implements Task
 				if (completionCount < 1)
 				{
 					++Counter.count;
-					Counter.record(AccBuilderBarrows.recordTarget);
+					Counter.record(AccBuilderBarrows.m);
 					++completionCount;
 					Counter.count = 0;
 					running = false;
@@ -896,7 +896,7 @@ public class AnimalMagnetismBot implements Task
 				clearObstacles();
 			}
 
-			ActionRunner.continueDialog(dialogOptions);
+			ActionRunner.advanceDialog(dialogOptions);
 		}
 	}
 
@@ -923,7 +923,7 @@ public class AnimalMagnetismBot implements Task
 
 		if (questStartArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(questStartPoint) <= 8)
 		{
-			ActionRunner.runAction(s[89], dialogOptions);
+			ActionRunner.interactWithNpc(s[89], dialogOptions);
 		}
 
 		if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0)))
@@ -952,91 +952,91 @@ public class AnimalMagnetismBot implements Task
 	{
 		if (!Bank.contains(8010) || (Bank.contains(8010) && Bank.getFirst(8010).getQuantity() < 10))
 		{
-			BankItemRequest request = new BankItemRequest(8010, 10, ItemChecks.randomBetween(1400, 1600));
+			Position request = new Position(8010, 10, ItemChecks.randomBetween(1400, 1600));
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(19615) || (Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6))
 		{
-			BankItemRequest request = new BankItemRequest(19615, 6, 9320);
+			Position request = new Position(19615, 6, 9320);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(19621) || (Bank.contains(19621) && Bank.getFirst(19621).getQuantity() < 15))
 		{
-			BankItemRequest request = new BankItemRequest(19621, 15, 7000);
+			Position request = new Position(19621, 15, 7000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(3853))
 		{
-			BankItemRequest request = new BankItemRequest(3853, 5, 2000);
+			Position request = new Position(3853, 5, 2000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(1355))
 		{
-			BankItemRequest request = new BankItemRequest(1355, 1, 5000);
+			Position request = new Position(1355, 1, 5000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(526) || (Bank.contains(526) && Bank.getFirst(526).getQuantity() < 4))
 		{
-			BankItemRequest request = new BankItemRequest(526, 4, 5000);
+			Position request = new Position(526, 4, 5000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(2351) || (Bank.contains(2351) && Bank.getFirst(2351).getQuantity() < 5))
 		{
-			BankItemRequest request = new BankItemRequest(2351, 5, 5000);
+			Position request = new Position(2351, 5, 5000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(1931) || (Bank.contains(1931) && Bank.getFirst(1931).getQuantity() < 5))
 		{
-			BankItemRequest request = new BankItemRequest(1931, 4, 5000);
+			Position request = new Position(1931, 4, 5000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(1743))
 		{
-			BankItemRequest request = new BankItemRequest(1743, 1, 5000);
+			Position request = new Position(1743, 1, 5000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(2347))
 		{
-			BankItemRequest request = new BankItemRequest(2347, 1, 5000);
+			Position request = new Position(2347, 1, 5000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(1718))
 		{
-			BankItemRequest request = new BankItemRequest(1718, 1, 5550);
+			Position request = new Position(1718, 1, 5550);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(10496))
 		{
-			BankItemRequest request = new BankItemRequest(10496, 1, 26560 + ItemChecks.randomBetween(1000, 3455));
+			Position request = new Position(10496, 1, 26560 + ItemChecks.randomBetween(1000, 3455));
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(item -> item.getName().toLowerCase().contains(s[94])))
 		{
-			BankItemRequest request = new BankItemRequest(11980, 5, 25000);
+			Position request = new Position(11980, 5, 25000);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4))
 		{
-			BankItemRequest request = new BankItemRequest(12625, 4, ItemPrices.basePrice);
+			Position request = new Position(12625, 4, DialogConstants.firstValue);
 			bankItems.add(request);
 		}
 
 		if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15))
 		{
-			BankItemRequest request = new BankItemRequest(8007, 40, 1300);
+			Position request = new Position(8007, 40, 1300);
 			bankItems.add(request);
 		}
 	}

@@ -70,7 +70,7 @@ public class BarrowsAccountBuilder implements Task {
 
     @Override
     public boolean isReady() {
-        return isAtLeast(BarrowsScript.getStage(phase), 3);
+        return isAtLeast(ItemChecks.getVarpValue(phase), 3);
     }
 
     private static boolean isLessThan(int left, int right) {
@@ -304,7 +304,7 @@ public class BarrowsAccountBuilder implements Task {
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[12]) ? 1 : 0)) {
-            Position req = new Position(ints[12], ints[4], Prices.staminaPrice);
+            Position req = new Position(ints[12], ints[4], DialogConstants.firstValue);
             bankRequests.add(req);
         }
 
@@ -561,18 +561,18 @@ public class BarrowsAccountBuilder implements Task {
         }
 
         if (isZero(bankDone ? 1 : 0)) {
-            if (isZero(hasMissingInventoryItem() ? 1 : 0) && isLessThan(BarrowsScript.getStage(phase), ints[0])) {
+            if (isZero(hasMissingInventoryItem() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(phase), ints[0])) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank)) {
                     if (isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.status = strings[ints[0]];
-                        BankRoutines.walkToBank(nearestBank);
+                        BankActions.walkToBank(nearestBank);
                     }
                 }
 
                 if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     if (isZero(net.unethicalite.api.items.Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(net.unethicalite.api.items.Bank::isOpen, ints[2]);
                     }
 
@@ -588,37 +588,37 @@ public class BarrowsAccountBuilder implements Task {
                             Time.sleepTicks(ints[3]);
                         }
 
-                        if (isZero(BarrowsScript.bankContainsAll(new int[] { ints[5], ints[6], ints[7], ints[9] }) ? 1 : 0)) {
+                        if (isZero(ItemChecks.allInBank(new int[] { ints[5], ints[6], ints[7], ints[9] }) ? 1 : 0)) {
                             queueBankRequests();
                             System.out.println(strings[ints[8]]);
                             bankDone = ints[0] != 0;
                             return;
                         }
 
-                        if (isNonZero(BarrowsScript.bankContainsAll(new int[] { ints[5], ints[6], ints[7], ints[9] }) ? 1 : 0)) {
-                            BankRoutines.withdrawItem(ints[5], ints[10]);
-                            BankRoutines.withdrawItem(ints[6], ints[10]);
-                            BankRoutines.withdrawItem(ints[7], ints[0]);
-                            BankRoutines.withdrawItem(ints[11], ints[0]);
-                            BankRoutines.withdrawItem(ints[9], ints[0]);
-                            BankRoutines.withdrawItem(ints[12], ints[0]);
-                            BankRoutines.withdrawItem(ints[13], ints[14]);
+                        if (isNonZero(ItemChecks.allInBank(new int[] { ints[5], ints[6], ints[7], ints[9] }) ? 1 : 0)) {
+                            BankActions.withdrawItem(ints[5], ints[10]);
+                            BankActions.withdrawItem(ints[6], ints[10]);
+                            BankActions.withdrawItem(ints[7], ints[0]);
+                            BankActions.withdrawItem(ints[11], ints[0]);
+                            BankActions.withdrawItem(ints[9], ints[0]);
+                            BankActions.withdrawItem(ints[12], ints[0]);
+                            BankActions.withdrawItem(ints[13], ints[14]);
                         }
                     }
                 }
             }
 
-            if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), ints[15])) {
-                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[ints[4]]);
+            if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), ints[15])) {
+                Inventory.getFirst(ConstantTables.table3).interact(strings[ints[4]]);
                 Time.sleepTicks(ints[0]);
             }
 
-            if (isNonZero(Inventory.contains(ints[13]) ? 1 : 0) && isNegative(compareDoubles(BarrowsScript.getHealthPercent(), 50.0))) {
+            if (isNonZero(Inventory.contains(ints[13]) ? 1 : 0) && isNegative(compareDoubles(ItemChecks.hitpointPercent(), 50.0))) {
                 Inventory.getFirst(ints[13]).interact(strings[ints[14]]);
                 Time.sleepTicks(ints[3]);
             }
 
-            if (isNonZero(hasMissingInventoryItem() ? 1 : 0) && isZero(BarrowsScript.getStage(phase))) {
+            if (isNonZero(hasMissingInventoryItem() ? 1 : 0) && isZero(ItemChecks.getVarpValue(phase))) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(lobbyPoint), ints[16])) {
                     AccBuilderBarrows.status = strings[ints[17]];
                     Movement.walkTo(lobbyPoint);
@@ -630,11 +630,11 @@ public class BarrowsAccountBuilder implements Task {
                     if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                         Dialog.close();
                     }
-                    DialogHelper.interactWithNpc(strings[ints[16]], actionNames);
+                    ActionRunner.interactWithNpc(strings[ints[16]], actionNames);
                 }
             }
 
-            if (isEqual(BarrowsScript.getStage(phase), ints[0])) {
+            if (isEqual(ItemChecks.getVarpValue(phase), ints[0])) {
                 retryCount = ints[1];
                 if (isZero(Inventory.contains(ints[11]) ? 1 : 0) && isZero(Inventory.contains(ints[19]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[20]]) ? 1 : 0)) {
                     WorldPoint pickupPoint = new WorldPoint(ints[21], ints[22], ints[0]);
@@ -701,7 +701,7 @@ public class BarrowsAccountBuilder implements Task {
                         TileObjects.getNearest(strings[ints[38]]).interact(strings[ints[39]]);
                         Time.sleepTicks(ints[4]);
                     }
-                    DialogHelper.advanceDialog(actionNames);
+                    ActionRunner.advanceDialog(actionNames);
                 }
 
                 if (isNonZero(Inventory.contains(strings[ints[40]]) ? 1 : 0) && isNonZero(Inventory.contains(strings[ints[41]]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[42]]) ? 1 : 0)) {
@@ -1078,13 +1078,13 @@ public class BarrowsAccountBuilder implements Task {
                         }
 
                         if (isNull(n)) {
-                            DialogHelper.handleNpcDialog(strings[ints[171]], actionNames, true);
+                            ActionRunner.handleNpcDialog(strings[ints[171]], actionNames, true);
                         }
                     }
                 }
             }
 
-            if (isEqual(BarrowsScript.getStage(phase), ints[3])) {
+            if (isEqual(ItemChecks.getVarpValue(phase), ints[3])) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
                     AccBuilderBarrows.status = strings[ints[172]];
                     Movement.walkTo(northPoint);
@@ -1100,17 +1100,17 @@ public class BarrowsAccountBuilder implements Task {
 
                     if (isNull(go)) {
                         if (isLessThan(retryCount, ints[0])) {
-                            Mouse.clickCount += ints[0];
-                            Mouse.click(AccBuilderBarrows.instance);
+                            Counter.count += ints[0];
+                            Counter.record(AccBuilderBarrows.m);
                             ++retryCount;
-                            Mouse.clickCount = ints[1];
+                            Counter.count = ints[1];
                             resetFlag = ints[1] != 0;
                         }
-                        DialogHelper.handleNpcDialog(strings[ints[174]], actionNames, true);
+                        ActionRunner.handleNpcDialog(strings[ints[174]], actionNames, true);
                     }
                 }
             }
-            DialogHelper.advanceDialog(actionNames);
+            ActionRunner.advanceDialog(actionNames);
         }
     }
 

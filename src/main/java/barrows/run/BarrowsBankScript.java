@@ -232,13 +232,13 @@ public class BarrowsBankScript implements Task {
         final BankLocation bankLoc = BankLocation.getNearest();
         if (isNotNull(bankLoc) && isZero(bankLoc.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.status = stringTable[intTable[97]];
-            BankRoutines.walkToBank(bankLoc);
+            BankActions.walkToBank(bankLoc);
         }
 
         if (isNotNull(bankLoc) && isNonZero(bankLoc.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if (isZero(Bank.isOpen() ? 1 : 0)) {
                 AccBuilderBarrows.status = stringTable[intTable[98]];
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(() -> Bank.isOpen(), intTable[99]);
             }
 
@@ -255,8 +255,8 @@ public class BarrowsBankScript implements Task {
                     Time.sleepTicks(intTable[1]);
                 }
 
-                while (isZero(BarrowsBanker.hasEquipmentKit() ? 1 : 0) && isZero(AccBuilderBarrows.stopped ? 1 : 0)) {
-                    BarrowsBanker.execute();
+                while (isZero(Dealer.hasEquipmentKit() ? 1 : 0) && isZero(AccBuilderBarrows.stopped ? 1 : 0)) {
+                    Dealer.execute();
                     Time.sleepTicks(intTable[3]);
                 }
                 if (isNonZero(Bank.contains(intTable[7]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[7]).getQuantity(), intTable[101])) {
@@ -295,7 +295,7 @@ public class BarrowsBankScript implements Task {
                     BarrowsBankScript.bankingNeeded = intTable[3] != 0;
                     return;
                 }
-                if (isZero(BarrowsScript.hasAll(new int[]{intTable[105], intTable[10], intTable[9], intTable[8], intTable[7], intTable[5], intTable[6]}) ? 1 : 0)) {
+                if (isZero(ItemChecks.allInBank(new int[]{intTable[105], intTable[10], intTable[9], intTable[8], intTable[7], intTable[5], intTable[6]}) ? 1 : 0)) {
                     collectRequirements();
                     System.out.println(stringTable[intTable[106]]);
 
@@ -303,7 +303,7 @@ public class BarrowsBankScript implements Task {
                     return;
                 }
                 if (isZero(Bank.isOpen() ? 1 : 0)) {
-                    BankRoutines.openNearestBank();
+                    BankActions.openNearestBank();
                     Time.sleepTicks(intTable[15]);
                 }
                 if (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && isLessThan(Inventory.getCount(intTable[10]), intTable[3])) {
@@ -393,14 +393,14 @@ public class BarrowsBankScript implements Task {
     }
 
     public static void runScriptLoop() {
-        if (isLessThan(BarrowsScript.getProgress(intTable[0]), intTable[1])) {
+        if (isLessThan(ItemChecks.getVarpValue(intTable[0]), intTable[1])) {
             try {
                 BarrowsBankTask2.runBankCycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (isEqual(BarrowsScript.getProgress(intTable[0]), intTable[1]) && isLessThan(BarrowsScript.getProgress(intTable[2]), intTable[3])) {
+        if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isLessThan(ItemChecks.getVarpValue(intTable[2]), intTable[3])) {
             if (isNonZero(BarrowsBankScript.bankingNeeded ? 1 : 0)) {
                 AccBuilderBarrows.status = stringTable[intTable[4]];
                 GeOfferBot.processOffers(requirements);
@@ -412,7 +412,7 @@ public class BarrowsBankScript implements Task {
 
             // Bank until the kit and every supply item are in the inventory
             while (true) {
-                if (isNonZero(BarrowsBanker.hasEquipmentKit() ? 1 : 0)) {
+                if (isNonZero(Dealer.hasEquipmentKit() ? 1 : 0)) {
                     if (isNonZero(Inventory.contains(intTable[5]) ? 1 : 0)) {
                         if (isNonZero(Inventory.contains(intTable[6]) ? 1 : 0)) {
                             if (isNonZero(Inventory.contains(intTable[7]) ? 1 : 0)) {
@@ -458,12 +458,12 @@ public class BarrowsBankScript implements Task {
 
 
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[14])) {
-                    DialogHelper.interactWithNpc(stringTable[intTable[14]], BarrowsBankScript.messages);
+                    ActionRunner.interactWithNpc(stringTable[intTable[14]], BarrowsBankScript.messages);
                 }
             }
         }
 
-        if (isEqual(BarrowsScript.getProgress(intTable[0]), intTable[1]) && isEqual(BarrowsScript.getProgress(intTable[2]), intTable[3])) {
+        if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[3])) {
             if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15]) && isZero(
                     BarrowsBankScript.bankTriggerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 if (isZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
@@ -548,7 +548,7 @@ public class BarrowsBankScript implements Task {
             }
         }
 
-        if (isEqual(BarrowsScript.getProgress(intTable[0]), intTable[1]) && isEqual(BarrowsScript.getProgress(intTable[2]), intTable[1])) {
+        if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[1])) {
             depositCount = intTable[4];
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[22])) {
                 while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[1]) && isZero(
@@ -620,14 +620,14 @@ public class BarrowsBankScript implements Task {
         }
 
         if (isNonZero(BarrowsBankScript.bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            if (isEqual(BarrowsScript.getProgress(intTable[2]), intTable[12])) {
+            if (isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[12])) {
                 AccBuilderBarrows.status = stringTable[intTable[57]];
                 Movement.walkTo(new WorldPoint(intTable[58], intTable[59], intTable[4]));
                 Time.sleepTicks(intTable[3]);
             }
         }
 
-        if (isZero(BarrowsBankScript.bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isEqual(BarrowsScript.getProgress(intTable[2]), intTable[12])) {
+        if (isZero(BarrowsBankScript.bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[12])) {
             // Without the item go on at once; with it only while away from the altar
             if (isZero(Inventory.contains(intTable[60]) ? 1 : 0) || isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(
                     BarrowsBankScript.altarTile), intTable[12])) {
@@ -701,7 +701,7 @@ public class BarrowsBankScript implements Task {
             }
         }
 
-        if (isEqual(BarrowsScript.getProgress(intTable[2]), intTable[14])) {
+        if (isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[14])) {
             if (isZero(Inventory.contains(stringTable[intTable[70]]) ? 1 : 0)) {
                 TileItem rewardKey = TileItems.getNearest(stringTable[intTable[71]]);
                 if (isNotNull(rewardKey)) {
@@ -712,7 +712,7 @@ public class BarrowsBankScript implements Task {
             }
         }
 
-        if (isEqual(BarrowsScript.getProgress(intTable[2]), intTable[14])) {
+        if (isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[14])) {
             if (isNonZero(Inventory.contains(stringTable[intTable[74]]) ? 1 : 0)) {
                 if (isNonZero(BarrowsBankScript.lobbyArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     if (isNonZero(Inventory.contains(intTable[10]) ? 1 : 0)) {
@@ -733,14 +733,14 @@ public class BarrowsBankScript implements Task {
 
                     AccBuilderBarrows.status = stringTable[intTable[78]];
                     if (isLessThan(depositCount, intTable[3])) {
-                        Counter.pendingCount += intTable[3];
-                        Counter.submit(AccBuilderBarrows.stats);
+                        Counter.count += intTable[3];
+                        Counter.record(AccBuilderBarrows.m);
                         depositCount += intTable[3];
-                        Counter.pendingCount = intTable[4];
+                        Counter.count = intTable[4];
                         BarrowsBankScript.resultFlag = intTable[4] != 0;
                     }
 
-                    DialogHelper.interactWithNpc(stringTable[intTable[79]], messages);
+                    ActionRunner.interactWithNpc(stringTable[intTable[79]], messages);
                 }
             }
         }
@@ -1006,7 +1006,7 @@ public class BarrowsBankScript implements Task {
 
     @Override
     public boolean isReady() {
-        return isAtLeast(BarrowsScript.getProgress(intTable[2]), intTable[18])
+        return isAtLeast(ItemChecks.getVarpValue(intTable[2]), intTable[18])
                 ? intTable[3] != 0
                 : intTable[4] != 0;
     }
@@ -1057,7 +1057,7 @@ public class BarrowsBankScript implements Task {
         }
 
         if (isZero(Bank.contains(intTable[108]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[108], intTable[13], ItemPrices.defaultPrice);
+            Position newPos = new Position(intTable[108], intTable[13], DialogConstants.firstValue);
             requirements.add(newPos);
         }
 

@@ -23,7 +23,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class BarrowsBankTask implements Task {
 
-    public static List<BankItemRequest> itemRequests = new ArrayList<>();
+    public static List<Position> itemRequests = new ArrayList<>();
 
     public static final WorldPoint bankTile = new WorldPoint(3207, 3214, 0);
     public static final int firstItemId = 1927;
@@ -103,7 +103,7 @@ public class BarrowsBankTask implements Task {
 
     @Override
     public boolean isReady() {
-        return BarrowsScript.getVarp(29) >= 2;
+        return ItemChecks.getVarpValue(29) >= 2;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BarrowsBankTask implements Task {
 
     public static void runBankRoutine() {
         if (active) {
-            AccBuilderBarrows.c = messages[0];
+            AccBuilderBarrows.status = messages[0];
             GeOfferBot.processOffers(itemRequests);
             if (itemRequests.size() < 1) {
                 System.out.println(messages[1]);
@@ -137,17 +137,17 @@ public class BarrowsBankTask implements Task {
             }
         }
         if (!active) {
-            if (!hasAllItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4) && BarrowsScript.getVarp(29) < 2) {
+            if (!hasAllItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4) && ItemChecks.getVarpValue(29) < 2) {
                 BankLocation location = BankLocation.getNearest();
                 if (location != null && !location.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.c = messages[2];
-                    BankRoutines.walkToBank(location);
+                    AccBuilderBarrows.status = messages[2];
+                    BankActions.walkToBank(location);
                 }
                 if (location != null && location.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.c = messages[3];
+                    AccBuilderBarrows.status = messages[3];
 
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
                     if (Bank.isOpen()) {
@@ -159,25 +159,25 @@ public class BarrowsBankTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!BarrowsScript.hasItems(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
+                        if (!ItemChecks.allInBank(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
                             collectBankItems();
                             System.out.println(messages[4]);
                             active = true;
                             return;
                         }
                         if (AccBuilderBarrows.e_3) {
-                            BankRoutines.withdrawNoted(ConstantTables.extraItems, 1);
+                            BankActions.withdrawFirstAvailable(ConstantTables.table1, 1);
                         }
-                        if (BarrowsScript.hasItems(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
-                            BankRoutines.withdrawAll(new int[]{thirdItemId, secondItemId, firstItemId, 8008});
+                        if (ItemChecks.allInBank(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
+                            BankActions.withdrawAll(new int[]{thirdItemId, secondItemId, firstItemId, 8008});
                         }
 
                     }
                 }
             }
             if ((hasAllItems() || Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 4)
-                    && BarrowsScript.getVarp(29) < 2) {
-                AccBuilderBarrows.c = messages[5];
+                    && ItemChecks.getVarpValue(29) < 2) {
+                AccBuilderBarrows.status = messages[5];
                 if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 3) {
                     walkAttempts = 0;
                     Movement.walkTo(bankTile);
@@ -190,16 +190,16 @@ public class BarrowsBankTask implements Task {
                         Counter.count = 0;
                         hasTriedWalk = false;
                     }
-                    AccBuilderBarrows.c = messages[6];
+                    AccBuilderBarrows.status = messages[6];
                     if (walkPhase < 1) {
-                        BarrowsScript.walkStep();
+                        ItemChecks.closeBankAndDialog();
                         walkPhase += 1;
                     }
 
-                    DialogHelper.interactWithNpc(messages[7], dialogOptions);
+                    ActionRunner.interactWithNpc(messages[7], dialogOptions);
                 }
             }
-            DialogHelper.advanceDialog(new String[0]);
+            ActionRunner.advanceDialog(new String[0]);
         }
     }
 
@@ -212,22 +212,22 @@ public class BarrowsBankTask implements Task {
     // Queues a request for every required item that the bank is missing
     private static void collectBankItems() {
         if (!Bank.contains(firstItemId)) {
-            itemRequests.add(new BankItemRequest(firstItemId, 1, 5000));
+            itemRequests.add(new Position(firstItemId, 1, 5000));
         }
         if (!Bank.contains(secondItemId)) {
-            itemRequests.add(new BankItemRequest(secondItemId, 1, 5000));
+            itemRequests.add(new Position(secondItemId, 1, 5000));
         }
         if (!Bank.contains(thirdItemId)) {
-            itemRequests.add(new BankItemRequest(thirdItemId, 1, 5000));
+            itemRequests.add(new Position(thirdItemId, 1, 5000));
         }
         if (!Bank.contains(8008)) {
-            itemRequests.add(new BankItemRequest(8008, 10, 2000));
+            itemRequests.add(new Position(8008, 10, 2000));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(messages[9]))) {
-            itemRequests.add(new BankItemRequest(11980, 5, 25000));
+            itemRequests.add(new Position(11980, 5, 25000));
         }
         if (!Bank.contains(8007)) {
-            itemRequests.add(new BankItemRequest(8007, 40, 1900));
+            itemRequests.add(new Position(8007, 40, 1900));
         }
     }
 }

@@ -62,7 +62,7 @@ public class BarrowsBankTask2 implements Task {
 
     @Override
     public boolean isReady() {
-        return BarrowsScript.getVarbit(stateVarbitId) >= 2;
+        return ItemChecks.getVarpValue(stateVarbitId) >= 2;
     }
 
     @Override
@@ -88,8 +88,8 @@ public class BarrowsBankTask2 implements Task {
     }
 
     public static void runBankCycle() {
-        if (!finished) {
-            AccBuilderBarrows.c = stringArray[0];
+        if (finished) {
+            AccBuilderBarrows.status = stringArray[0];
             GeOfferBot.processOffers(requiredItems);
             if (requiredItems.size() < 1) {
                 System.out.println(stringArray[1]);
@@ -97,23 +97,23 @@ public class BarrowsBankTask2 implements Task {
             }
         }
         if (!finished) {
-            if (BarrowsScript.getVarbit(stateVarbitId) == 0) {
+            if (ItemChecks.getVarpValue(stateVarbitId) == 0) {
                 if (!hasKitItems()) {
                     BankLocation bank = BankLocation.getNearest();
                     if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
-                        AccBuilderBarrows.c = stringArray[2];
-                        BankRoutines.walkToBank(bank);
+                        AccBuilderBarrows.status = stringArray[2];
+                        BankActions.walkToBank(bank);
                     }
 
                     if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         if (!Bank.isOpen()) {
-                            AccBuilderBarrows.c = stringArray[3];
-                            BankRoutines.openNearestBank();
+                            AccBuilderBarrows.status = stringArray[3];
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
 
                         if (Bank.isOpen()) {
-                            AccBuilderBarrows.c = stringArray[4];
+                            AccBuilderBarrows.status = stringArray[4];
                             if (Inventory.getAll().size() > 0) {
                                 Bank.depositInventory();
                                 Time.sleepTicks(3);
@@ -171,20 +171,20 @@ public class BarrowsBankTask2 implements Task {
 
                             int[] gearIds = new int[] {8007, pieceIdC, pieceIdG, pieceIdA, pieceIdD, 8009, pieceIdB,
                                     pieceIdF, pieceIdH, pieceIdE, pieceIdI};
-                            if (!BarrowsScript.containsAll(gearIds)) {
+                            if (!ItemChecks.allInBank(gearIds)) {
                                 collectBankRequirements();
                                 System.out.println(stringArray[10]);
                                 finished = true;
                                 return;
                             }
 
-                            while (!BarrowsBanker.hasEquipmentKit()) {
-                                BarrowsBanker.execute();
+                            while (!Dealer.hasEquipmentKit()) {
+                                Dealer.execute();
                                 Time.sleepTicks(1);
                             }
 
                             if (!Bank.isOpen()) {
-                                BankRoutines.openNearestBank();
+                                BankActions.openNearestBank();
                                 Time.sleepTicks(4);
                             }
 
@@ -287,16 +287,16 @@ public class BarrowsBankTask2 implements Task {
                         Time.sleepTicks(4);
                     }
 
-                    AccBuilderBarrows.c = stringArray[11];
+                    AccBuilderBarrows.status = stringArray[11];
                     if (!Bank.isOpen()) {
                         if (moveStep < 1) {
-                            BarrowsScript.nextStep();
+                            ItemChecks.closeBankAndDialog();
                             moveStep += 1;
                         }
 
                         if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
                             TileObjects.getNearest(stringArray[12]).interact(stringArray[13]);
-                            Time.sleepTicks(BarrowsScript.randomTicks(6, 8));
+                            Time.sleepTicks(ItemChecks.randomBetween(6, 8));
                         }
 
                         Movement.walkTo(bankTile);
@@ -305,23 +305,23 @@ public class BarrowsBankTask2 implements Task {
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
-                    AccBuilderBarrows.c = stringArray[14];
+                    AccBuilderBarrows.status = stringArray[14];
                     withdrawStep = 0;
-                    DialogHelper.interactWithNpc(routeName, routeNames);
-                    if (DialogHelper.findVisibleWidget()) {
-                        DialogHelper.advanceDialog(routeNames);
+                    ActionRunner.interactWithNpc(routeName, routeNames);
+                    if (ActionRunner.findVisibleWidget()) {
+                        ActionRunner.advanceDialog(routeNames);
                     }
                 }
             }
 
-            if (BarrowsScript.getVarbit(stateVarbitId) > 0 && BarrowsScript.getVarbit(stateVarbitId) < 2) {
+            if (ItemChecks.getVarpValue(stateVarbitId) > 0 && ItemChecks.getVarpValue(stateVarbitId) < 2) {
                 if (!hasKitItems()) {
                     runBankWithdrawals();
                 }
 
                 if (hasKitItems()) {
                     if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 6) {
-                        AccBuilderBarrows.c = stringArray[15];
+                        AccBuilderBarrows.status = stringArray[15];
                         if (Dialog.isOpen()) {
                             Dialog.close();
                         }
@@ -331,7 +331,7 @@ public class BarrowsBankTask2 implements Task {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
-                        AccBuilderBarrows.c = stringArray[16];
+                        AccBuilderBarrows.status = stringArray[16];
                         if (withdrawStep < 1) {
                             Counter.count += 1;
                             Counter.record(AccBuilderBarrows.m);
@@ -341,16 +341,16 @@ public class BarrowsBankTask2 implements Task {
                             restockDone = false;
                         }
 
-                        DialogHelper.interactWithNpc(routeName, routeNames);
-                        if (DialogHelper.findVisibleWidget()) {
-                            DialogHelper.advanceDialog(routeNames);
+                        ActionRunner.interactWithNpc(routeName, routeNames);
+                        if (ActionRunner.findVisibleWidget()) {
+                            ActionRunner.advanceDialog(routeNames);
                         }
                     }
                 }
             }
 
-            System.out.println("" + BarrowsScript.getVarbit(stateVarbitId));
-            DialogHelper.advanceDialog(new String[0]);
+            System.out.println("" + ItemChecks.getVarpValue(stateVarbitId));
+            ActionRunner.advanceDialog(new String[0]);
         }
     }
 
@@ -460,7 +460,7 @@ public class BarrowsBankTask2 implements Task {
 
         if (!Bank.contains(12625)) {
             System.out.println(stringArray[29]);
-            Position missing = new Position(12625, 5, PriceConfig.itemPrice);
+            Position missing = new Position(12625, 5, DialogConstants.firstValue);
             requiredItems.add(missing);
         }
 
@@ -524,19 +524,19 @@ public class BarrowsBankTask2 implements Task {
     private static void runBankWithdrawals() {
         BankLocation bank = BankLocation.getNearest();
         if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.c = stringArray[43];
-            BankRoutines.walkToBank(bank);
+            AccBuilderBarrows.status = stringArray[43];
+            BankActions.walkToBank(bank);
         }
 
         if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                AccBuilderBarrows.c = stringArray[44];
-                BankRoutines.openNearestBank();
+                AccBuilderBarrows.status = stringArray[44];
+                BankActions.openNearestBank();
                 Time.sleepUntil(() -> Bank.isOpen(), 5000);
             }
 
             if (Bank.isOpen()) {
-                AccBuilderBarrows.c = stringArray[45];
+                AccBuilderBarrows.status = stringArray[45];
                 if (Inventory.getAll().size() > 0) {
                     Bank.depositInventory();
                     Time.sleepTicks(3);
@@ -576,20 +576,20 @@ public class BarrowsBankTask2 implements Task {
 
                 int[] gearIds = new int[] {8007, pieceIdC, pieceIdG, pieceIdA, pieceIdD, 8009, pieceIdB, pieceIdF,
                         pieceIdH, pieceIdE, pieceIdI};
-                if (!BarrowsScript.containsAll(gearIds)) {
+                if (!ItemChecks.allInBank(gearIds)) {
                     collectBankRequirements();
                     System.out.println(stringArray[55]);
                     finished = true;
                     return;
                 }
 
-                while (!BarrowsBanker.hasEquipmentKit()) {
-                    BarrowsBanker.execute();
+                while (!Dealer.hasEquipmentKit()) {
+                    Dealer.execute();
                     Time.sleepTicks(1);
                 }
 
                 if (!Bank.isOpen()) {
-                    BankRoutines.openNearestBank();
+                    BankActions.openNearestBank();
                     Time.sleepTicks(4);
                 }
 

@@ -177,9 +177,9 @@ public class BarrowsBankTask3 implements Task {
 
     private static boolean hasRequiredItems() {
         if (Inventory.contains(constants[11]) &&
-                (Inventory.contains(ItemsHolder.gearItems) ||
-                        Equipment.contains(ItemsHolder.gearItems)) &&
-                Inventory.contains(ItemsHolder.runEnergyItems) &&
+                (Inventory.contains(ConstantTables.table17) ||
+                        Equipment.contains(ConstantTables.table17)) &&
+                Inventory.contains(ConstantTables.table3) &&
                 Inventory.contains(constants[13]) &&
                 Inventory.contains(constants[4])) {
             return true;
@@ -322,7 +322,7 @@ public class BarrowsBankTask3 implements Task {
     public static void runTask() {
         if (started) {
             AccBuilderBarrows.status = strings[constants[0]];
-            OfferProcessor.processOffers(bankItems);
+            GeOfferBot.processOffers(bankItems);
             if (bankItems.size() < constants[1]) {
                 System.out.println(strings[constants[1]]);
                 BarrowsBankTask3.started = false;
@@ -330,11 +330,11 @@ public class BarrowsBankTask3 implements Task {
         }
 
         if (!started) {
-            if (Inventory.contains(ItemsHolder.runEnergyItems) && Movement.getRunEnergy() < constants[2]) {
-                Inventory.getFirst(ItemsHolder.runEnergyItems).interact(strings[constants[3]]);
+            if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < constants[2]) {
+                Inventory.getFirst(ConstantTables.table3).interact(strings[constants[3]]);
                 Time.sleepTicks(constants[1]);
             }
-            if (GameUtils.getHealthPercent() < 70) {
+            if (ItemChecks.hitpointPercent() < 70) {
                 if (Inventory.contains(constants[4])) {
                     Inventory.getFirst(constants[4]).interact(strings[constants[5]]);
                 }
@@ -342,20 +342,20 @@ public class BarrowsBankTask3 implements Task {
             if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 0) {
                 Movement.toggleRun();
             }
-            if (!hasRequiredItems() && GameUtils.getVarp(constants[6]) < constants[1]) {
+            if (!hasRequiredItems() && ItemChecks.getVarpValue(constants[6]) < constants[1]) {
 
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (nearestBank != null) {
                     if (!nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.status = strings[constants[7]];
-                        BankRoutines.walkToBank(nearestBank);
+                        BankActions.walkToBank(nearestBank);
                         Time.sleepTicks(constants[3]);
 
                     }
                     if (nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.status = strings[constants[8]];
                         if (!Bank.isOpen()) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(Bank::isOpen, constants[9]);
 
                         }
@@ -370,7 +370,7 @@ public class BarrowsBankTask3 implements Task {
                                 Time.sleepTicks(constants[3]);
 
                             }
-                            if (!GameUtils.bankContainsAll(constants[10], constants[11], constants[12], constants[13], constants[4])) {
+                            if (!ItemChecks.allInBank(constants[10], constants[11], constants[12], constants[13], constants[4])) {
                                 recordBankItems();
                                 System.out.println(strings[constants[14]]);
                                 started = constants[1] != 0;
@@ -385,14 +385,14 @@ public class BarrowsBankTask3 implements Task {
                             Bank.withdraw(constants[10], constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[1]);
 
-                            BankRoutines.withdrawItem(ItemsHolder.runEnergyItems, constants[1]);
-                            BankRoutines.withdrawNoted(constants[4], constants[15]);
-                            BankRoutines.withdrawItem(ItemsHolder.extraItems, constants[1]);
+                            BankActions.withdrawFirstAvailable(ConstantTables.table3, constants[1]);
+                            BankActions.withdrawItem(constants[4], constants[15]);
+                            BankActions.withdrawFirstAvailable(ConstantTables.table1, constants[1]);
                         }
                     }
                 }
             }
-            if (hasRequiredItems() && GameUtils.getVarp(constants[6]) < constants[1]) {
+            if (hasRequiredItems() && ItemChecks.getVarpValue(constants[6]) < constants[1]) {
                 WorldArea barrowsSite = new WorldArea(
                         constants[16],
                         constants[17],
@@ -404,7 +404,7 @@ public class BarrowsBankTask3 implements Task {
                         && !AccBuilderBarrows.skipWalking) {
                     AccBuilderBarrows.status = strings[constants[18]];
                     if (walkAttempts < constants[1]) {
-                        GameUtils.prepareTravel();
+                        ItemChecks.closeBankAndDialog();
                         walkAttempts += constants[1];
                     }
                     Movement.walkTo(bankPoint);
@@ -413,10 +413,10 @@ public class BarrowsBankTask3 implements Task {
                 }
                 if (npc != null) {
                     AccBuilderBarrows.status = strings[constants[21]];
-                    DialogHelper.handleNpcDialog(strings[constants[15]], menuOptions, constants[1] != 0);
+                    ActionRunner.handleNpcDialog(strings[constants[15]], menuOptions, constants[1] != 0);
                 }
             }
-            if (GameUtils.getVarp(constants[6]) == constants[1]) {
+            if (ItemChecks.getVarpValue(constants[6]) == constants[1]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > constants[14]) {
                     AccBuilderBarrows.status = strings[constants[19]];
 
@@ -434,11 +434,11 @@ public class BarrowsBankTask3 implements Task {
 
                         }
                     }
-                    DialogHelper.talkToNpc(strings[constants[26]], menuOptions);
+                    ActionRunner.talkToNpc(strings[constants[26]], menuOptions);
                 }
             }
 
-            if (GameUtils.getVarp(constants[6]) == constants[3]) {
+            if (ItemChecks.getVarpValue(constants[6]) == constants[3]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(stairsPoint) >
                         constants[3]) {
                     if (Inventory.contains(constants[27])) {
@@ -457,7 +457,7 @@ public class BarrowsBankTask3 implements Task {
                     AccBuilderBarrows.status = strings[constants[30]];
                     NPC dial = NPCs.getNearest(strings[constants[31]]);
                     if (dial != null) {
-                        DialogHelper.talkToNpc(strings[constants[32]], menuOptions);
+                        ActionRunner.talkToNpc(strings[constants[32]], menuOptions);
                     }
                     if (dial == null) {
                         TileObjects.getNearest(strings[constants[33]]).interact(strings[constants[34]]);
@@ -466,7 +466,7 @@ public class BarrowsBankTask3 implements Task {
                     }
                 }
             }
-            if (GameUtils.getVarp(constants[6]) == constants[5]) {
+            if (ItemChecks.getVarpValue(constants[6]) == constants[5]) {
                 phase = constants[0];
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > constants[5]) {
                     AccBuilderBarrows.status = strings[constants[35]];
@@ -483,7 +483,7 @@ public class BarrowsBankTask3 implements Task {
                     }
                 }
             }
-            if (GameUtils.getVarp(constants[6]) == constants[7]) {
+            if (ItemChecks.getVarpValue(constants[6]) == constants[7]) {
                 if (Players.getLocal().getWorldLocation().distanceTo(stairsPoint) >
                         constants[3]) {
                     if (Inventory.contains(constants[27])) {
@@ -511,10 +511,10 @@ public class BarrowsBankTask3 implements Task {
                         if (key != null) {
                             // Reported only once per visit to this stage
                             if (phase < constants[1]) {
-                                ProgressNotifier.eventCount += constants[1];
-                                ProgressNotifier.sendUpdate(AccBuilderBarrows.config);
+                                Counter.count += constants[1];
+                                Counter.record(AccBuilderBarrows.m);
                                 phase += constants[1];
-                                ProgressNotifier.eventCount = constants[0];
+                                Counter.count = constants[0];
                                 needsTeleport = constants[0] != 0;
                             }
                             key.useOn(entrance);
@@ -523,9 +523,9 @@ public class BarrowsBankTask3 implements Task {
                         }
                     }
                 }
-                DialogHelper.interactWithNpc(menuOptions);
+                ActionRunner.advanceDialog(menuOptions);
             }
-            DialogHelper.interactWithNpc();
+            ActionRunner.advanceDialog();
         }
     }
 
@@ -546,7 +546,7 @@ public class BarrowsBankTask3 implements Task {
 
     @Override
     public boolean isReady() {
-        return GameUtils.getVarp(constants[6]) >= constants[8];
+        return ItemChecks.getVarpValue(constants[6]) >= constants[8];
     }
 
     @Override

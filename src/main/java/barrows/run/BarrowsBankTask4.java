@@ -115,12 +115,12 @@ public class BarrowsBankTask4 implements Task {
                 BankLocation bankLoc = BankLocation.getNearest();
                 if (bankLoc != null && !bankLoc.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[2];
-                    BankRoutines.walkToBank(bankLoc);
+                    BankActions.walkToBank(bankLoc);
                 }
                 if (bankLoc != null && bankLoc.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[3];
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
                     if (Bank.isOpen()) {
@@ -132,26 +132,26 @@ public class BarrowsBankTask4 implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!BarrowsScript.containsAll(21166, 536, 12625)) {
+                        if (!ItemChecks.allInBank(21166, 536, 12625)) {
                             collectBankItems();
                             System.out.println(strings[4]);
                             running = true;
                             return;
                         }
-                        if (BarrowsScript.containsAll(21166, 536, 12625)) {
-                            if (!Equipment.contains(ItemSets.teleportItems)) {
-                                BankRoutines.withdrawNoted(ItemSets.teleportItems, 1);
+                        if (ItemChecks.allInBank(21166, 536, 12625)) {
+                            if (!Equipment.contains(ConstantTables.table8)) {
+                                BankActions.withdrawFirstAvailable(ConstantTables.table8, 1);
                             }
-                            BankRoutines.withdrawNoted(ItemSets.energyPotions, 1);
-                            BankRoutines.withdrawItem(gp, 10500);
-                            BankRoutines.withdrawNoted(536, 200);
+                            BankActions.withdrawFirstAvailable(ConstantTables.table3, 1);
+                            BankActions.withdrawItem(gp, 10500);
+                            BankActions.withdrawNoted(536, 200);
                         }
                     }
                 }
             }
             if (needsRestock()) {
-                if (Inventory.contains(ItemSets.energyPotions) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemSets.energyPotions).interact(strings[5]);
+                if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.table3).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
                 if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 20) {
@@ -163,11 +163,11 @@ public class BarrowsBankTask4 implements Task {
                     if (Dialog.isOpen()) {
                         Dialog.close();
                     }
-                    if (!Dialog.isOpen() && Inventory.contains(ItemSets.teleportItems) && Players.getLocal().getAnimation() == -1) {
-                        Inventory.getFirst(ItemSets.teleportItems).interact(strings[7]);
+                    if (!Dialog.isOpen() && Inventory.contains(ConstantTables.table8) && Players.getLocal().getAnimation() == -1) {
+                        Inventory.getFirst(ConstantTables.table8).interact(strings[7]);
                         Time.sleepTicks(2);
                     }
-                    DialogHelper.advanceDialog(strings[8], strings[9]);
+                    ActionRunner.advanceDialog(strings[8], strings[9]);
                 }
 
                 if (Game.getWildyLevel() > 0) {
@@ -297,13 +297,13 @@ public class BarrowsBankTask4 implements Task {
 
     private static boolean needsRestock() {
         return Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
-            && (Inventory.contains(ItemSets.teleportItems)
-            || (Equipment.contains(ItemSets.teleportItems) && (Inventory.contains(536) || Inventory.contains(537))));
+            && (Inventory.contains(ConstantTables.table8)
+            || (Equipment.contains(ConstantTables.table8) && (Inventory.contains(536) || Inventory.contains(537))));
     }
 
     private static void collectBankItems() {
         if (!Bank.contains(12625)) {
-            bankEntries.add(new Position(12625, 5, Prices.energyPotionPrice));
+            bankEntries.add(new Position(12625, 5, DialogConstants.firstValue));
         }
         if (!Bank.contains(536)) {
             bankEntries.add(new Position(536, getPrayerXpNeeded(), 2800));

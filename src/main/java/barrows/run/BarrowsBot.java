@@ -70,30 +70,30 @@ public class BarrowsBot implements Task {
     }
     public static WorldArea routeArea;
     public static void runBarrowsLoop() {
-        if (Calculations.elapsedSince(cycleStart) < 600000 + cycleDelay) {
+        if (ItemChecks.elapsedSince(cycleStart) < 600000 + cycleDelay) {
             if (!Players.getLocal().getWorldLocation().equals(homePoint)) {
-                AccBuilderBarrows.c = strings[3];
+                AccBuilderBarrows.status = strings[3];
 
                 if (Movement.getRunEnergy() < 70) {
-                    if (Inventory.contains(Supplies.staminaPotions)) {
-                        Inventory.getFirst(Supplies.staminaPotions).interact(strings[4]);
+                    if (Inventory.contains(ConstantTables.table3)) {
+                        Inventory.getFirst(ConstantTables.table3).interact(strings[4]);
                         Time.sleepTicks(1);
                     }
                 }
 
                 if (!routeArea.contains(Players.getLocal().getWorldLocation())) {
                     if (Players.getLocal().getWorldLocation().distanceTo(waypoint) > 3) {
-                        AccBuilderBarrows.c = strings[5];
+                        AccBuilderBarrows.status = strings[5];
 
                         Movement.walkTo(waypoint);
                         Time.sleepTicks(1);
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(waypoint) <= 3) {
-                        AccBuilderBarrows.c = strings[6];
+                        AccBuilderBarrows.status = strings[6];
 
                         if (npcAttempts < 1) {
-                            Calculations.sleepRandom();
+                            ItemChecks.closeBankAndDialog();
                             npcAttempts += 1;
                         }
 
@@ -105,7 +105,7 @@ public class BarrowsBot implements Task {
                             }
 
                             if (!npc.hasAction(strings[10])) {
-                                DialogHelper.talkToNpc(strings[11], lootActions);
+                                ActionRunner.talkToNpc(strings[11], lootActions);
                                 Time.sleepTicks(1);
                             }
                         }
@@ -120,7 +120,7 @@ public class BarrowsBot implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().equals(homePoint)) {
-                if (Calculations.getPercent() < 45) {
+                if (ItemChecks.hitpointPercent() < 45) {
                     if (Inventory.contains(379)) {
                         Inventory.getFirst(379).interact(strings[12]);
                         Time.sleepTicks(1);
@@ -129,7 +129,7 @@ public class BarrowsBot implements Task {
 
                 NPC npc;
                 if (!isAreaOccupied()) {
-                    AccBuilderBarrows.c = strings[13];
+                    AccBuilderBarrows.status = strings[13];
 
                     Time.sleepTicks(7);
                 }
@@ -138,7 +138,7 @@ public class BarrowsBot implements Task {
                     WorldArea worldArea = new WorldArea(homePoint, 2, 2);
                     npc = findNpcAroundHome();
 
-                    AccBuilderBarrows.c = strings[14];
+                    AccBuilderBarrows.status = strings[14];
                     if (Players.getLocal().getInteracting() == null && npc != null && !npc.isDead()) {
                         System.out.println(strings[15]);
                         npc.interact(strings[16]);
@@ -151,7 +151,7 @@ public class BarrowsBot implements Task {
             }
         }
 
-        if (Calculations.elapsedSince(cycleStart) >= 600000 + cycleDelay) {
+        if (ItemChecks.elapsedSince(cycleStart) >= 600000 + cycleDelay) {
             WorldArea worldArea = new WorldArea(3004, 3232, 65, 39, 0);
             WorldPoint worldPoint = new WorldPoint(3053, 3247, 0);
             if (worldArea.contains(Players.getLocal().getWorldLocation())) {
@@ -159,14 +159,14 @@ public class BarrowsBot implements Task {
                     Movement.walkTo(worldPoint);
                 }
             }
-            AccBuilderBarrows.c = strings[17];
+            AccBuilderBarrows.status = strings[17];
 
             Movement.walkTo(entryPoint);
             Time.sleepTicks(1);
 
             if (Players.getLocal().getWorldLocation().distanceTo(entryPoint) <= 2) {
                 cycleStart = System.currentTimeMillis();
-                cycleDelay = Calculations.random(15000, 30000);
+                cycleDelay = ItemChecks.randomBetween(15000, 30000);
             }
         }
     }
@@ -195,7 +195,7 @@ public class BarrowsBot implements Task {
     }
 
     public static void selectLocation() {
-        int location = Calculations.random(1, 5);
+        int location = ItemChecks.randomBetween(1, 5);
         if (location == 1) {
             homePoint = pairOneHome;
             entryPoint = pairOneEntry;
@@ -252,7 +252,7 @@ public class BarrowsBot implements Task {
         lootActions = new String[] { strings[20], strings[21], strings[22] };
         routeArea = new WorldArea(1166, 3384, 787, 695, 0);
         npcAttempts = 0;
-        cycleDelay = Calculations.random(15000, 30000);
+        cycleDelay = ItemChecks.randomBetween(15000, 30000);
     }
 
     private static void loadStrings() {
@@ -336,17 +336,17 @@ public class BarrowsBot implements Task {
             BankLocation bankLocation = BankLocation.getNearest();
             if (bankLocation != null) {
                 if (!bankLocation.getArea().contains(Players.getLocal().getWorldLocation()))  {
-                    AccBuilderBarrows.c = strings[1];
-                    BankRoutines.walkToBank(bankLocation);
+                    AccBuilderBarrows.status = strings[1];
+                    BankActions.walkToBank(bankLocation);
                 }
             }
 
             if (bankLocation != null) {
                 if (bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.c = strings[2];
+                    AccBuilderBarrows.status = strings[2];
 
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                     }
 
@@ -356,9 +356,9 @@ public class BarrowsBot implements Task {
                             Time.sleepTicks(1);
                         }
 
-                        BankRoutines.withdrawItem(379, 24);
-                        BankRoutines.withdrawItem(12625, 1);
-                        BankRoutines.withdrawItem(8009, 10);
+                        BankActions.withdrawItem(379, 24);
+                        BankActions.withdrawItem(12625, 1);
+                        BankActions.withdrawItem(8009, 10);
 
                     }
                 }

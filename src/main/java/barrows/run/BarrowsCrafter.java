@@ -28,7 +28,7 @@ public class BarrowsCrafter implements Task {
     // Lookup tables filled once at class load; all numbers and texts of this task come from them
     private static int[] constants;
     private static String[] strings;
-    public static List<BankItemRequest> pendingItems;
+    public static List<Position> pendingItems;
     public static final int CHISEL;
     public static final int HAMMER;
     public static boolean active;
@@ -63,20 +63,20 @@ public class BarrowsCrafter implements Task {
     public static void addBankRequirements() {
         if (isZero(Bank.contains(new int[] { HAMMER }) ? 1 : 0)) {
             System.out.println(strings[constants[32]]);
-            pendingItems.add(new BankItemRequest(HAMMER, constants[33], constants[34]));
+            pendingItems.add(new Position(HAMMER, constants[33], constants[34]));
             "".length();
         }
         if (isZero(Bank.contains(new int[] { CHISEL }) ? 1 : 0)) {
             System.out.println(strings[constants[35]]);
-            pendingItems.add(new BankItemRequest(CHISEL, constants[1], constants[36]));
+            pendingItems.add(new Position(CHISEL, constants[1], constants[36]));
             "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[45]])) ? 1 : 0)) {
-            pendingItems.add(new BankItemRequest(constants[37], constants[9], constants[38]));
+            pendingItems.add(new Position(constants[37], constants[9], constants[38]));
             "".length();
         }
         if (isZero(Bank.contains(new int[] { constants[39] }) ? 1 : 0)) {
-            pendingItems.add(new BankItemRequest(constants[39], constants[40], constants[41]));
+            pendingItems.add(new Position(constants[39], constants[40], constants[41]));
             "".length();
         }
     }
@@ -153,7 +153,7 @@ public class BarrowsCrafter implements Task {
     public static void runCraftingLoop() {
         if (isNonZero(active ? 1 : 0)) {
             AccBuilderBarrows.status = strings[constants[0]];
-            BankHelper.processRequests(pendingItems);
+            GeOfferBot.processOffers(pendingItems);
             if (isLess(pendingItems.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
                 active = constants[0] != 0;

@@ -398,7 +398,7 @@ public class BarrowsRunner implements Task
 
     public static void processTick() {
         if (isNonZero(running ? 1 : intConstants[0])) {
-            AccBuilderBarrows.c = stringConstants[intConstants[0]];
+            AccBuilderBarrows.status = stringConstants[intConstants[0]];
             GeOfferBot.processOffers(bankItems);
             if (isLessThan(bankItems.size(), intConstants[1])) {
                 System.out.println(stringConstants[intConstants[1]]);
@@ -411,14 +411,14 @@ public class BarrowsRunner implements Task
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(
                         Players.getLocal().getWorldLocation()) ? 1 : intConstants[0])) {
-                    AccBuilderBarrows.c = stringConstants[intConstants[3]];
-                    BankRoutines.walkToBank(nearest);
+                    AccBuilderBarrows.status = stringConstants[intConstants[3]];
+                    BankActions.walkToBank(nearest);
                 }
                 if (isNotNull(nearest) && isNonZero(nearest.getArea().contains(
                         Players.getLocal().getWorldLocation()) ? 1 : intConstants[0])) {
-                    AccBuilderBarrows.c = stringConstants[intConstants[4]];
+                    AccBuilderBarrows.status = stringConstants[intConstants[4]];
                     if (isZero(Bank.isOpen() ? 1 : intConstants[0])) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), intConstants[5]);
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : intConstants[0])) {
@@ -437,11 +437,11 @@ public class BarrowsRunner implements Task
                             running = intConstants[1] != 0;
                             return;
                         }
-                        BankRoutines.withdrawEach(bankItemIds, intConstants[1]);
-                        BankRoutines.withdrawItem(intConstants[7], intConstants[8]);
-                        BankRoutines.withdrawUntilInInventory(ConstantTables.table3, intConstants[1]);
-                        BankRoutines.withdrawItem(intConstants[9], intConstants[10]);
-                        BankRoutines.withdrawItem(intConstants[11], intConstants[12]);
+                        BankActions.withdrawEach(bankItemIds, intConstants[1]);
+                        BankActions.withdrawItem(intConstants[7], intConstants[8]);
+                        BankActions.withdrawFirstAvailable(ConstantTables.table3, intConstants[1]);
+                        BankActions.withdrawItem(intConstants[9], intConstants[10]);
+                        BankActions.withdrawItem(intConstants[11], intConstants[12]);
                     }
                 }
             }
@@ -461,7 +461,7 @@ public class BarrowsRunner implements Task
                 } else {
                     setFourthAttackStyle();
                 }
-                if (isNegative(compareDoubles(BarrowsScript.getCombatPercent(), 45.0))
+                if (isNegative(compareDoubles(ItemChecks.hitpointPercent(), 45.0))
                         && isNonZero(Inventory.contains(intConstants[11]) ? 1 : intConstants[0])) {
                     Inventory.getFirst(intConstants[11]).interact(
                             stringConstants[intConstants[18]]);
@@ -469,7 +469,7 @@ public class BarrowsRunner implements Task
                 }
                 if (isAtLeast(Skills.getLevel(Skill.ATTACK), intConstants[19])
                         && isAtLeast(Skills.getLevel(Skill.STRENGTH), intConstants[19])) {
-                    BarrowsTask.execute();
+                    BarrowsRunner2.execute();
                 }
             }
         }
@@ -568,12 +568,12 @@ public class BarrowsRunner implements Task
 
     public static void fightNearbyNpcs() {
         if (isZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : intConstants[0])) {
-            AccBuilderBarrows.c = stringConstants[intConstants[20]];
+            AccBuilderBarrows.status = stringConstants[intConstants[20]];
             Movement.walkTo(entryPoint);
             Time.sleepTicks(intConstants[1]);
         }
         if (isNonZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : intConstants[0])) {
-            AccBuilderBarrows.c = stringConstants[intConstants[21]];
+            AccBuilderBarrows.status = stringConstants[intConstants[21]];
             if (isNull(Players.getLocal().getInteracting())) {
                 NPC target = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(stringConstants[intConstants[58]]) ? 1 : intConstants[0])
                         && isNull(npc.getInteracting()) && isZero(npc.isDead() ? 1 : intConstants[0]));

@@ -27,7 +27,7 @@ public class BarrowsRunner2 {
         WorldPoint barrowOutsideSpot = new WorldPoint(constants[5], constants[6], constants[4]);
         WorldPoint mapCeilingSpot = new WorldPoint(constants[7], constants[8], constants[4]);
 
-        ItemChecks.checkItems();
+        ItemChecks.checkCombatTabAlt();
 
         if (constants[4] == (barrowArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             WorldPoint varrockTeleSpot = new WorldPoint(constants[9], constants[10], constants[4]);
@@ -35,7 +35,7 @@ public class BarrowsRunner2 {
             if (constants[4] != (Players.getLocal().getWorldLocation().equals(varrockTeleSpot) ? 1 : 0) || constants[4] != (Players.getLocal().getWorldLocation().equals(varrockTeleSpot2) ? 1 : 0)) {
                 WorldPoint barrowTeleSpot = new WorldPoint(constants[12], constants[13], constants[4]);
 
-                ItemChecks.travelTo(barrowTeleSpot);
+                ItemChecks.clickTile(barrowTeleSpot);
                 Time.sleepUntil(() -> Players.getLocal().getWorldLocation().equals(barrowTeleSpot), constants[14]);
             }
 
@@ -54,12 +54,12 @@ public class BarrowsRunner2 {
             }
             if (Players.getLocal().getWorldLocation().distanceTo(mapCeilingSpot) <= constants[17]) {
                 AccBuilderBarrows.status = str[constants[17]];
-                ItemChecks.avoidCrowd();
+                ItemChecks.hopToRandomWorld();
             }
         }
 
         if (constants[4] != (barrowArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && playerList.size() < constants[16]) {
-            if (ItemChecks.getHealthPercent() < 55.0) {
+            if (ItemChecks.hitpointPercent() < 55.0) {
                 if (constants[4] != (Inventory.contains(constants[18]) ? 1 : 0)) {
                     Inventory.getFirst(constants[18]).interact(str[constants[19]]);
                     Time.sleepTicks(constants[15]);

@@ -120,7 +120,7 @@ public class BarrowsTask2 implements Task
             && isPositive(Inventory.getCount(
                 strings[numbers[56]]))
             && isPositive(Inventory.getCount(numbers[17]))
-            && isNonZero(Inventory.contains(ItemLists.energyItems)
+            && isNonZero(Inventory.contains(ConstantTables.table3)
                 ? numbers[1]
                 : numbers[2]);
     }
@@ -149,7 +149,7 @@ public class BarrowsTask2 implements Task
             {
                 if (isZero(hasRequiredItems() ? numbers[1]
                     : numbers[2])
-                    && lessThan(BarrowsScript.getProgress(requiredLevel),
+                    && lessThan(ItemChecks.getVarpValue(requiredLevel),
                         numbers[1]))
                 {
                     if (isZero(Inventory.contains(strings[numbers[1]]) ? numbers[1]
@@ -163,7 +163,7 @@ public class BarrowsTask2 implements Task
                                     : numbers[2]))
                         {
                             AccBuilderBarrows.status = strings[numbers[3]];
-                            BankRoutines.walkToBank(nearest);
+                            BankActions.walkToBank(nearest);
                         }
                         if (isNotNull(nearest)
                             && isNonZero(nearest.getArea()
@@ -174,7 +174,7 @@ public class BarrowsTask2 implements Task
                             if (isZero(Bank.isOpen() ? numbers[1]
                                 : numbers[2]))
                             {
-                                BankRoutines.openNearestBank();
+                                BankActions.openNearestBank();
                                 Time.sleepUntil(() -> Bank.isOpen(),
                                     numbers[4]);
                             }
@@ -200,7 +200,7 @@ public class BarrowsTask2 implements Task
                                     numbers[12], numbers[14],
                                     numbers[16] };
 
-                                if (isZero(BarrowsScript.hasAll(BarrowsItems)
+                                if (isZero(ItemChecks.allInBank(BarrowsItems)
                                     ? numbers[1]
                                     : numbers[2]))
                                 {
@@ -216,25 +216,25 @@ public class BarrowsTask2 implements Task
                                         numbers[11], numbers[12],
                                         numbers[14] };
 
-                                if (isNonZero(BarrowsScript.hasAll(BarrowsItems)
+                                if (isNonZero(ItemChecks.allInBank(BarrowsItems)
                                     ? numbers[1]
                                     : numbers[2]))
                                 {
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[8], numbers[0]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[14], numbers[0]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[9], numbers[1]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[10], numbers[1]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[11], numbers[0]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[12], numbers[1]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[16], numbers[5]);
-                                    BankRoutines.withdrawItem(
+                                    BankActions.withdrawItem(
                                         numbers[17],
                                         numbers[18]);
                                 }
@@ -243,19 +243,19 @@ public class BarrowsTask2 implements Task
                     }
                 }
                 if (isNonZero(
-                    Inventory.contains(ItemLists.energyItems)
+                    Inventory.contains(ConstantTables.table3)
                         ? numbers[1]
                         : numbers[2])
                     && lessThan(Movement.getRunEnergy(),
                         numbers[19]))
                 {
-                    Inventory.getFirst(ItemLists.energyItems)
+                    Inventory.getFirst(ConstantTables.table3)
                         .interact(strings[numbers[13]]);
                     Time.sleepTicks(numbers[1]);
                 }
                 if (isNonZero(hasRequiredItems() ? numbers[1]
                     : numbers[2])
-                    && lessThan(BarrowsScript.getProgress(requiredLevel),
+                    && lessThan(ItemChecks.getVarpValue(requiredLevel),
                         numbers[1]))
                 {
                     if (isZero(Inventory.contains(numbers[20])
@@ -284,12 +284,12 @@ public class BarrowsTask2 implements Task
                             numbers[21]))
                         {
                             AccBuilderBarrows.status = strings[numbers[7]];
-                            DialogHelper.interactWithNpc(strings[numbers[22]], dialogOptions);
+                            ActionRunner.interactWithNpc(strings[numbers[22]], dialogOptions);
                         }
                     }
                 }
 
-                if (equalTo(BarrowsScript.getProgress(requiredLevel),
+                if (equalTo(ItemChecks.getVarpValue(requiredLevel),
                     numbers[1]))
                 {
                     if (isNonZero(Inventory.contains(numbers[20])
@@ -363,7 +363,7 @@ public class BarrowsTask2 implements Task
                                         Movement.walkTo(dialogPoint);
                                         Time.sleepTicks(numbers[1]);
                                     }
-                                    DialogHelper.advanceDialog(
+                                    ActionRunner.advanceDialog(
                                         dialogOptions);
                                 }
                                 if (isNonZero(
@@ -402,7 +402,7 @@ public class BarrowsTask2 implements Task
                                                     strings[numbers[36]]));
                                             Time.sleepTicks(numbers[3]);
                                         }
-                                        DialogHelper.advanceDialog(
+                                        ActionRunner.advanceDialog(
                                             dialogOptions);
                                     }
                                     String[] npcItem = new String[] {
@@ -416,7 +416,7 @@ public class BarrowsTask2 implements Task
                                             : numbers[2]))
                                         {
                                             AccBuilderBarrows.status = strings[numbers[38]];
-                                            DialogHelper.interactWithNpc(
+                                            ActionRunner.interactWithNpc(
                                                 strings[numbers[20]],
                                                 dialogOptions);
                                             if (isNonZero(Dialog.getText().contains(
@@ -433,7 +433,7 @@ public class BarrowsTask2 implements Task
                         }
                     }
                 }
-                if (equalTo(BarrowsScript.getProgress(requiredLevel),
+                if (equalTo(ItemChecks.getVarpValue(requiredLevel),
                     numbers[5]))
                 {
                     String[] firstItem
@@ -462,7 +462,7 @@ public class BarrowsTask2 implements Task
                     {
                         AccBuilderBarrows.status
                             = strings[numbers[46]];
-                        DialogHelper.interactWithNpc(strings[numbers[47]], dialogOptions);
+                        ActionRunner.interactWithNpc(strings[numbers[47]], dialogOptions);
                     }
                 }
                 String[] finalItem
@@ -490,14 +490,14 @@ public class BarrowsTask2 implements Task
                         AccBuilderBarrows.status = strings[numbers[50]];
                         if (lessThan(stage, numbers[1]))
                         {
-                            ProgressTracker.pending += numbers[1];
-                            ProgressTracker.flush(AccBuilderBarrows.plugin);
+                            Counter.count += numbers[1];
+                            Counter.record(AccBuilderBarrows.m);
                             stage += numbers[1];
-                            ProgressTracker.pending = numbers[2];
+                            Counter.count = numbers[2];
                             finished = numbers[2] != 0;
                         }
 
-                        DialogHelper.interactWithNpc(strings[numbers[51]], dialogOptions);
+                        ActionRunner.interactWithNpc(strings[numbers[51]], dialogOptions);
                     }
                 }
             }
@@ -549,7 +549,7 @@ public class BarrowsTask2 implements Task
             : numbers[2]))
         {
             Position entry = new Position(numbers[16],
-                numbers[24], Pricing.configuredPrice);
+                numbers[24], DialogConstants.firstValue);
             purchaseList.add(entry);
         }
 
@@ -588,7 +588,7 @@ public class BarrowsTask2 implements Task
     @Override
     public boolean isReady()
     {
-        return BarrowsScript.getProgress(requiredLevel) >= numbers[13];
+        return ItemChecks.getVarpValue(requiredLevel) >= numbers[13];
     }
 
     @Override

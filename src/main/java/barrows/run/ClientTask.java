@@ -203,7 +203,7 @@ public class ClientTask implements Task {
 	}
 
 	private static boolean hasRequiredItems() {
-		return Inventory.getCount(strings[59]) > 0 && Inventory.getCount(8007) > 0 && Inventory.getCount(ItemIds.staminaPotions) > 0 && Inventory.getCount(8009) > 0;
+		return Inventory.getCount(strings[59]) > 0 && Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTables.table3) > 0 && Inventory.getCount(8009) > 0;
 	}
 
 	private static void collectBankItems() {
@@ -211,7 +211,7 @@ public class ClientTask implements Task {
 			bankPlan.add(new Position(314, 10, 900));
 		}
 		if (!Bank.contains(12625)) {
-			bankPlan.add(new Position(12625, 5, Prices.staminaPotion));
+			bankPlan.add(new Position(12625, 5, DialogConstants.firstValue));
 		}
 		if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[62]))) {
 			bankPlan.add(new Position(11980, 5, 25000));
@@ -235,20 +235,20 @@ public class ClientTask implements Task {
 		if (!active) {
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) >= 8) {
 				if (Inventory.contains(23072)) {
-					XMarksTask.execute();
+					XMarksBankTask.execute();
 				}
 			} else {
-				XMarksTask.execute();
+				XMarksBankTask.execute();
 			}
 			if (!hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 1 && Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 8 && !Inventory.contains(23072)) {
 				BankLocation nearest = BankLocation.getNearest();
 				if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
 					AccBuilderBarrows.status = strings[1];
-					BankRoutines.walkToBank(nearest);
+					BankActions.walkToBank(nearest);
 				}
 				if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
 					if (!Bank.isOpen()) {
-						BankRoutines.openNearestBank();
+						BankActions.openNearestBank();
 						Time.sleepUntil(Bank::isOpen, 5000);
 					}
 					if (Bank.isOpen()) {
@@ -261,18 +261,18 @@ public class ClientTask implements Task {
 							Bank.depositEquipment();
 							Time.sleepTicks(2);
 						}
-						if (!BarrowsScript.bankContainsAll(new int[] { 8007, 8009, 314, 12625 })) {
+						if (!ItemChecks.allInBank(new int[] { 8007, 8009, 314, 12625 })) {
 							collectBankItems();
 							System.out.println(strings[3]);
 							active = true;
 							return;
 						}
-						if (BarrowsScript.bankContainsAll(new int[] { 8007, 8009, 314, 12625 })) {
-							BankRoutines.withdrawItem(8007, 10);
-							BankRoutines.withdrawItem(8009, 10);
-							BankRoutines.withdrawItem(314, 1);
-							BankRoutines.withdrawItem(12625, 5);
-							BankRoutines.withdrawItem(379, 5);
+						if (ItemChecks.allInBank(new int[] { 8007, 8009, 314, 12625 })) {
+							BankActions.withdrawItem(8007, 10);
+							BankActions.withdrawItem(8009, 10);
+							BankActions.withdrawItem(314, 1);
+							BankActions.withdrawItem(12625, 5);
+							BankActions.withdrawItem(379, 5);
 						}
 					}
 				}
@@ -281,8 +281,8 @@ public class ClientTask implements Task {
 				Inventory.getFirst(379).interact(strings[4]);
 				Time.sleepTicks(2);
 			}
-			if (Inventory.contains(ItemIds.staminaPotions) && Movement.getRunEnergy() < 65) {
-				Inventory.getFirst(ItemIds.staminaPotions).interact(strings[5]);
+			if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 65) {
+				Inventory.getFirst(ConstantTables.table3).interact(strings[5]);
 				Time.sleepTicks(1);
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 1 && hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 8 && !Inventory.contains(23072)) {
@@ -292,11 +292,11 @@ public class ClientTask implements Task {
 						Dialog.close();
 						dialogCloses += 1;
 					}
-					BarrowsScript.walkTo(questStart);
+					ItemChecks.routeToPoint(questStart);
 				}
 				if (Players.getLocal().getWorldLocation().equals(questStart)) {
 					AccBuilderBarrows.status = strings[7];
-					ActionRunner.talkTo(strings[8], targetNames);
+					ActionRunner.talkToNpc(strings[8], targetNames);
 				}
 			}
 			System.out.println("" + Vars.getBit(5620));
@@ -334,7 +334,7 @@ public class ClientTask implements Task {
 						}
 						if (Players.getLocal().getWorldLocation().distanceTo(first) <= 8) {
 							AccBuilderBarrows.status = strings[16];
-							ActionRunner.interactWith(strings[17], targetNames, true);
+							ActionRunner.handleNpcDialog(strings[17], targetNames, true);
 							Time.sleepTicks(1);
 							List<Widget> options = Dialog.getOptions();
 							List<String> optionTexts = new ArrayList<>();
@@ -359,7 +359,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(second) <= 7) {
 						AccBuilderBarrows.status = strings[20];
-						ActionRunner.interactWith(strings[21], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[21], targetNames, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -383,7 +383,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(third) <= 7) {
 						AccBuilderBarrows.status = strings[24];
-						ActionRunner.interactWith(strings[25], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[25], targetNames, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -407,7 +407,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(fourth) <= 7) {
 						AccBuilderBarrows.status = strings[28];
-						ActionRunner.interactWith(strings[29], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[29], targetNames, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -431,7 +431,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(fifth) <= 7) {
 						AccBuilderBarrows.status = strings[32];
-						ActionRunner.interactWith(strings[33], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[33], targetNames, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -455,15 +455,15 @@ public class ClientTask implements Task {
 					if (Dialog.isOpen()) {
 						Dialog.close();
 					}
-					BarrowsScript.walkTo(questStart);
+					ItemChecks.routeToPoint(questStart);
 				}
 				if (Players.getLocal().getWorldLocation().distanceTo(questStart) <= 2) {
 					AccBuilderBarrows.status = strings[36];
-					ActionRunner.talkTo(strings[37], targetNames);
+					ActionRunner.talkToNpc(strings[37], targetNames);
 				}
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 3 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 6) {
-				ActionRunner.continueDialog(targetNames);
+				ActionRunner.advanceDialog(targetNames);
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 4) {
 				if (Players.getLocal().getWorldLocation().distanceTo(sixth) > 4) {
@@ -481,19 +481,19 @@ public class ClientTask implements Task {
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 5) {
 				if (Players.getLocal().getWorldLocation().distanceTo(questStart) > 2) {
 					AccBuilderBarrows.status = strings[42];
-					BarrowsScript.walkTo(questStart);
+					ItemChecks.routeToPoint(questStart);
 				}
 				if (Players.getLocal().getWorldLocation().distanceTo(questStart) <= 2) {
 					AccBuilderBarrows.status = strings[43];
-					ActionRunner.talkTo(strings[44], targetNames);
+					ActionRunner.talkToNpc(strings[44], targetNames);
 				}
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 7 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 8) {
 				if (loopCount < 1) {
-					Counter.completed += 1;
-					Counter.report(AccBuilderBarrows.account);
+					Counter.count += 1;
+					Counter.record(AccBuilderBarrows.m);
 					loopCount += 1;
-					Counter.completed = 0;
+					Counter.count = 0;
 					reportedOnce = false;
 				}
 				if (Inventory.contains(strings[45])) {

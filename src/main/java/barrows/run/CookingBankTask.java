@@ -172,12 +172,12 @@ public class CookingBankTask implements Task {
                 BankLocation loc = BankLocation.getNearest();
                 if (isNotNull(loc) && isZero(loc.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = decryptDes("", "");
-                    BankRoutines.walkToBank(loc);
+                    BankActions.walkToBank(loc);
                 }
                 if (isNotNull(loc) && isNonZero(loc.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = decryptDes("", "");
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -215,7 +215,7 @@ public class CookingBankTask implements Task {
                         }
                     }
                     if (isZero(Equipment.contains(2552) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 25)) {
-                        BankRoutines.withdrawNoted(ItemFilters.DUELING_RING, 1);
+                        BankActions.withdrawFirstAvailable(ConstantTables.table4, 1);
                         Time.sleepTicks(1);
                         Time.sleepUntil(() -> (isPositive(Inventory.getCount(2552)) ? 1 : 0) != 0, 5000);
                     }

@@ -187,84 +187,84 @@ public class Dealer
     }
 
 
-    public static List<BankItemRequest> bankItems = new ArrayList<>();
+    public static List<Position> bankItems = new ArrayList<>();
 
     public static void scanBank() {
         if (isZero(Bank.contains(firstItemId)?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(firstItemId, intTable[1], intTable[21]);
+            Position pureEssReq = new Position(firstItemId, intTable[1], intTable[21]);
             bankItems.add(pureEssReq);
         }
 
         if (isZero(Bank.contains(secondItemId)?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(secondItemId, intTable[1], intTable[22]);
+            Position pureEssReq = new Position(secondItemId, intTable[1], intTable[22]);
             bankItems.add(pureEssReq);
         }
 
         if (isZero(Bank.contains(intTable[8])?1:0)) {
-            BankItemRequest itemReq = new BankItemRequest(intTable[8], intTable[1], intTable[23]);
+            Position itemReq = new Position(intTable[8], intTable[1], intTable[23]);
             bankItems.add(itemReq);
         }
 
         if (isZero(Bank.contains(intTable[7])?1:0)) {
-            BankItemRequest itemReq = new BankItemRequest(intTable[7], intTable[1], intTable[24]);
+            Position itemReq = new Position(intTable[7], intTable[1], intTable[24]);
             bankItems.add(itemReq);
         }
 
         if (isZero(Bank.contains(intTable[25])?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(intTable[25], intTable[5], intTable[13]);
+            Position pureEssReq = new Position(intTable[25], intTable[5], intTable[13]);
             bankItems.add(pureEssReq);
         }
 
         if (isZero(Bank.contains(intTable[26])?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(intTable[26], intTable[27], intTable[13]);
+            Position pureEssReq = new Position(intTable[26], intTable[27], intTable[13]);
             bankItems.add(pureEssReq);
         }
 
         if (isZero(Bank.contains(intTable[28])?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(intTable[28], intTable[29], intTable[13]);
+            Position pureEssReq = new Position(intTable[28], intTable[29], intTable[13]);
             bankItems.add(pureEssReq);
         }
 
         if (isZero(Bank.contains(intTable[30])?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(intTable[30], intTable[31], intTable[13]);
+            Position pureEssReq = new Position(intTable[30], intTable[31], intTable[13]);
             bankItems.add(pureEssReq);
         }
 
         if (isNonZero(Bank.contains(intTable[25])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[25]).getQuantity(), intTable[32])) {
-                BankItemRequest pureEssReq = new BankItemRequest(intTable[25], intTable[5], intTable[13]);
+                Position pureEssReq = new Position(intTable[25], intTable[5], intTable[13]);
                 bankItems.add(pureEssReq);
             }
         }
 
         if (isNonZero(Bank.contains(intTable[26])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[26]).getQuantity(), intTable[32])) {
-                BankItemRequest pureEssReq = new BankItemRequest(intTable[26], intTable[27], intTable[13]);
+                Position pureEssReq = new Position(intTable[26], intTable[27], intTable[13]);
                 bankItems.add(pureEssReq);
             }
         }
 
         if (isNonZero(Bank.contains(intTable[28])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[28]).getQuantity(), intTable[32])) {
-                BankItemRequest pureEssReq = new BankItemRequest(intTable[28], intTable[29], intTable[13]);
+                Position pureEssReq = new Position(intTable[28], intTable[29], intTable[13]);
                 bankItems.add(pureEssReq);
             }
         }
 
         if (isNonZero(Bank.contains(intTable[30])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[30]).getQuantity(), intTable[32])) {
-                BankItemRequest pureEssReq = new BankItemRequest(intTable[30], intTable[31], intTable[13]);
+                Position pureEssReq = new Position(intTable[30], intTable[31], intTable[13]);
                 bankItems.add(pureEssReq);
             }
         }
 
         if (isZero(Bank.contains(i -> i.getName().toLowerCase().contains(strings[40])) ? 1 : 0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(intTable[33], intTable[6], intTable[34]);
+            Position pureEssReq = new Position(intTable[33], intTable[6], intTable[34]);
             bankItems.add(pureEssReq);
         }
 
         if (isZero(Bank.contains(intTable[35])?1:0)) {
-            BankItemRequest pureEssReq = new BankItemRequest(intTable[35], intTable[36], intTable[37]);
+            Position pureEssReq = new Position(intTable[35], intTable[36], intTable[37]);
             bankItems.add(pureEssReq);
         }
     }
@@ -289,7 +289,7 @@ public class Dealer
         if (isNonZero(running?1:0))
         {
             AccBuilderBarrows.status = strings[0];
-            BankHelper.prepareRequests(bankItems);
+            GeOfferBot.processOffers(bankItems);
             if (lessThan(bankItems.size(), intTable[1])) {
                 System.out.println(strings[1]);
                 running = intTable[0] != 0;
@@ -313,7 +313,7 @@ public class Dealer
                         && isNonZero(grandExBankLocation.getArea().contains(Players.getLocal().getWorldLocation())?1:0)) {
                     if (isZero(Bank.isOpen()?1:0)) {
                         AccBuilderBarrows.status = strings[4];
-                        BankActions.openBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), (intTable[5]));
                     }
 
@@ -402,7 +402,7 @@ public class Dealer
 
                 if (isZero(Bank.isOpen()?1:0)) {
                     if (isNonZero(GrandExchange.isOpen()?1:0)) {
-                        BankActions.openBank();
+                        BankActions.openNearestBank();
                         Time.sleepTicks(intTable[1]);
                     }
 
@@ -429,7 +429,7 @@ public class Dealer
 
                     if (isNonZero(hasEquipmentKit()?1:0) && (isZero(Bank.isOpen()?1:0)))
                     {
-                        BankActions.openBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), intTable[16]);
                     }
                 }
@@ -453,12 +453,12 @@ public class Dealer
 
     // Equips carried gear that is not worn yet
     public static void equipGear() {
-        if (isNonZero(Inventory.contains(ConstantTables.mainGear)?1:0) && isZero(Equipment.contains(ConstantTables.mainGear)?1:0)) {
-            Inventory.getFirst(ConstantTables.mainGear).interact(strings[38]);
+        if (isNonZero(Inventory.contains(ConstantTables.value15)?1:0) && isZero(Equipment.contains(ConstantTables.value15)?1:0)) {
+            Inventory.getFirst(ConstantTables.value15).interact(strings[38]);
             Time.sleepTicks(intTable[1]);
         }
-        if (isNonZero(Inventory.contains(ConstantTables.extraGear)?1:0) && isZero(Equipment.contains(ConstantTables.extraGear)?1:0)) {
-            Inventory.getFirst(ConstantTables.extraGear).interact(strings[39]);
+        if (isNonZero(Inventory.contains(ConstantTables.value31)?1:0) && isZero(Equipment.contains(ConstantTables.value31)?1:0)) {
+            Inventory.getFirst(ConstantTables.value31).interact(strings[39]);
             Time.sleepTicks(intTable[1]);
         }
     }

@@ -33,7 +33,7 @@ import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
 public class DwarfQuestSteps implements Task {
-    public static List<BankItemRequest> pendingEntries;
+    public static List<Position> pendingEntries;
     static int loopCount;
     public static boolean restockNeeded;
     private static String[] stringTable;
@@ -94,7 +94,7 @@ public class DwarfQuestSteps implements Task {
     @Override
     public int getDelay() {
         try {
-            System.out.println("" + BarrowsScript.getState(intTable[5]));
+            System.out.println("" + ItemChecks.getVarpValue(intTable[5]));
             runBarrowsTask();
         } catch (final Exception e) {
             return intTable[57];
@@ -114,7 +114,7 @@ public class DwarfQuestSteps implements Task {
                 Time.sleepTicks(intTable[3]);
             }
             if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
-                AccBuilderBarrows.c = stringTable[intTable[47]];
+                AccBuilderBarrows.status = stringTable[intTable[47]];
                 final String[] objectNames = new String[intTable[3]];
                 objectNames[intTable[4]] = stringTable[intTable[48]];
                 TileObjects.getNearest(objectNames).interact(stringTable[intTable[0]]);
@@ -153,36 +153,36 @@ public class DwarfQuestSteps implements Task {
     }
 
     public static void runBarrowsTask() {
-        if (lessThan(BarrowsScript.getState(intTable[0]), intTable[1])) {
+        if (lessThan(ItemChecks.getVarpValue(intTable[0]), intTable[1])) {
             BarrowsBankTask.runBankRoutine();
         }
-        if (lessThan(Skills.getLevel(Skill.COOKING), intTable[2]) && equalTo(BarrowsScript.getState(intTable[0]), intTable[1])) {
+        if (lessThan(Skills.getLevel(Skill.COOKING), intTable[2]) && equalTo(ItemChecks.getVarpValue(intTable[0]), intTable[1])) {
             CookingBankTask.runCycle();
         }
-        if (atLeast(Skills.getLevel(Skill.COOKING), intTable[2]) && equalTo(BarrowsScript.getState(intTable[0]), intTable[1])) {
+        if (atLeast(Skills.getLevel(Skill.COOKING), intTable[2]) && equalTo(ItemChecks.getVarpValue(intTable[0]), intTable[1])) {
             if (isNonZero(restockNeeded ? 1 : 0)) {
-                BankHelper.refreshRequests(pendingEntries);
+                GeOfferBot.processOffers(pendingEntries);
                 if (lessThan(pendingEntries.size(), intTable[3])) {
                     System.out.println(stringTable[intTable[4]]);
                     restockNeeded = intTable[4] != 0;
                 }
             }
             if (isZero(restockNeeded ? 1 : 0)) {
-                if (isZero(hasRequiredItems() ? 1 : 0) && isZero(BarrowsScript.getState(intTable[5]))) {
+                if (isZero(hasRequiredItems() ? 1 : 0) && isZero(ItemChecks.getVarpValue(intTable[5]))) {
                     final BankLocation nearestBank = BankLocation.getNearest();
                     if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-                        AccBuilderBarrows.c = stringTable[intTable[3]];
-                        BankRoutines.walkToBank(nearestBank);
+                        AccBuilderBarrows.status = stringTable[intTable[3]];
+                        BankActions.walkToBank(nearestBank);
                     }
                     if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if (isZero(Bank.isOpen() ? 1 : 0)) {
-                            BankRoutines.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> {
                                 return Bank.isOpen();
                             }, intTable[6]);
                         }
                         if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-                            AccBuilderBarrows.c = stringTable[intTable[1]];
+                            AccBuilderBarrows.status = stringTable[intTable[1]];
                             if (isPositive(Inventory.getAll().size())) {
                                 Bank.depositInventory();
                                 Time.sleepTicks(intTable[7]);
@@ -199,7 +199,7 @@ public class DwarfQuestSteps implements Task {
                             requiredIds[intTable[7]] = intTable[14];
                             requiredIds[intTable[15]] = intTable[16];
                             requiredIds[intTable[17]] = intTable[18];
-                            if (isZero(BarrowsScript.containsAll(requiredIds) ? 1 : 0)) {
+                            if (isZero(ItemChecks.allInBank(requiredIds) ? 1 : 0)) {
                                 collectBankItems();
                                 System.out.println(stringTable[intTable[12]]);
                                 restockNeeded = intTable[3] != 0;
@@ -213,16 +213,16 @@ public class DwarfQuestSteps implements Task {
                             requiredIdsCheck[intTable[7]] = intTable[14];
                             requiredIdsCheck[intTable[15]] = intTable[16];
                             requiredIdsCheck[intTable[17]] = intTable[18];
-                            if (isNonZero(BarrowsScript.containsAll(requiredIdsCheck) ? 1 : 0)) {
-                                BankRoutines.withdrawItem(intTable[9], intTable[2]);
-                                BankRoutines.withdrawItem(intTable[10], intTable[2]);
-                                BankRoutines.withdrawItem(intTable[11], intTable[3]);
-                                BankRoutines.withdrawItem(intTable[13], intTable[3]);
-                                BankRoutines.withdrawItem(intTable[14], intTable[3]);
-                                BankRoutines.withdrawItem(intTable[16], intTable[3]);
-                                BankRoutines.withdrawItem(intTable[18], intTable[3]);
-                                BankRoutines.withdrawItem(intTable[19], intTable[1]);
-                                BankRoutines.withdrawItem(intTable[20], intTable[6]);
+                            if (isNonZero(ItemChecks.allInBank(requiredIdsCheck) ? 1 : 0)) {
+                                BankActions.withdrawItem(intTable[9], intTable[2]);
+                                BankActions.withdrawItem(intTable[10], intTable[2]);
+                                BankActions.withdrawItem(intTable[11], intTable[3]);
+                                BankActions.withdrawItem(intTable[13], intTable[3]);
+                                BankActions.withdrawItem(intTable[14], intTable[3]);
+                                BankActions.withdrawItem(intTable[16], intTable[3]);
+                                BankActions.withdrawItem(intTable[18], intTable[3]);
+                                BankActions.withdrawItem(intTable[19], intTable[1]);
+                                BankActions.withdrawItem(intTable[20], intTable[6]);
                             }
                         }
                     }
@@ -231,8 +231,8 @@ public class DwarfQuestSteps implements Task {
                     Inventory.getFirst(ConstantTables.table3).interact(stringTable[intTable[7]]);
                     Time.sleepTicks(intTable[3]);
                 }
-                if (isZero(BarrowsScript.getState(intTable[5])) && isNonZero(hasRequiredItems() ? 1 : 0)) {
-                    AccBuilderBarrows.c = stringTable[intTable[15]];
+                if (isZero(ItemChecks.getVarpValue(intTable[5])) && isNonZero(hasRequiredItems() ? 1 : 0)) {
+                    AccBuilderBarrows.status = stringTable[intTable[15]];
                     if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
                         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                             Dialog.close();
@@ -241,11 +241,11 @@ public class DwarfQuestSteps implements Task {
                         Time.sleepTicks(intTable[3]);
                     }
                     if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
-                        AccBuilderBarrows.c = stringTable[intTable[17]];
-                        DialogHelper.interactWithNpc(stringTable[intTable[8]], npcNames);
+                        AccBuilderBarrows.status = stringTable[intTable[17]];
+                        ActionRunner.interactWithNpc(stringTable[intTable[8]], npcNames);
                     }
                 }
-                if (equalTo(BarrowsScript.getState(intTable[5]), intTable[3])) {
+                if (equalTo(ItemChecks.getVarpValue(intTable[5]), intTable[3])) {
                     final int[] requiredItemIds = new int[intTable[3]];
                     requiredItemIds[intTable[4]] = intTable[22];
                     if (isZero(Inventory.contains(requiredItemIds) ? 1 : 0)) {
@@ -254,7 +254,7 @@ public class DwarfQuestSteps implements Task {
                         if (isZero(Inventory.contains(requiredItemNames) ? 1 : 0)) {
                             loopCount = intTable[4];
                             if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(altarSpot), intTable[7])) {
-                                AccBuilderBarrows.c = stringTable[intTable[24]];
+                                AccBuilderBarrows.status = stringTable[intTable[24]];
                                 final WorldArea area = new WorldArea(intTable[25], intTable[26], intTable[27], intTable[28], intTable[4]);
                                 if (isZero(area.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                                     if (isNonZero(Inventory.contains(item -> item.getName().contains(stringTable[intTable[66]])) ? 1 : 0) && isZero(Equipment.contains(item -> item.getName().contains(stringTable[intTable[56]])) ? 1 : 0)) {
@@ -271,7 +271,7 @@ public class DwarfQuestSteps implements Task {
                                 }
                             }
                             if (atMost(Players.getLocal().getWorldLocation().distanceTo(altarSpot), intTable[7])) {
-                                AccBuilderBarrows.c = stringTable[intTable[31]];
+                                AccBuilderBarrows.status = stringTable[intTable[31]];
                                 if (isNonZero(Widgets.get(intTable[32]).isEmpty() ? 1 : 0)) {
                                     final String[] npcName = new String[intTable[3]];
                                     npcName[intTable[4]] = stringTable[intTable[33]];
@@ -327,19 +327,19 @@ public class DwarfQuestSteps implements Task {
                             Time.sleepTicks(intTable[3]);
                         }
                         if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
-                            AccBuilderBarrows.c = stringTable[intTable[42]];
+                            AccBuilderBarrows.status = stringTable[intTable[42]];
                             if (lessThan(loopCount, intTable[3])) {
-                                Counter.value += intTable[3];
-                                Counter.update(AccBuilderBarrows.m);
+                                Counter.count += intTable[3];
+                                Counter.record(AccBuilderBarrows.m);
                                 loopCount += intTable[3];
-                                Counter.value = intTable[4];
+                                Counter.count = intTable[4];
                                 depositDone = intTable[4] != 0;
                             }
-                            DialogHelper.interactWithNpc(stringTable[intTable[43]], npcNames);
+                            ActionRunner.interactWithNpc(stringTable[intTable[43]], npcNames);
                         }
                     }
                 }
-                if (equalTo(BarrowsScript.getState(intTable[5]), intTable[1])) {
+                if (equalTo(ItemChecks.getVarpValue(intTable[5]), intTable[1])) {
                     final String[] objectNames = new String[intTable[3]];
                     objectNames[intTable[4]] = stringTable[intTable[44]];
                     TileObjects.getNearest(objectNames).interact(stringTable[intTable[45]]);
@@ -522,40 +522,40 @@ public class DwarfQuestSteps implements Task {
 
     private static void collectBankItems() {
         if (isZero(Bank.contains(intTable[19]) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[19], intTable[2], DialogConstants.firstValue);
+            final Position request = new Position(intTable[19], intTable[2], DialogConstants.firstValue);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[11]) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[11], intTable[3], intTable[51]);
+            final Position request = new Position(intTable[11], intTable[3], intTable[51]);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[14]) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[14], intTable[3], intTable[51]);
+            final Position request = new Position(intTable[14], intTable[3], intTable[51]);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[18]) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[18], intTable[3], intTable[51]);
+            final Position request = new Position(intTable[18], intTable[3], intTable[51]);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[16]) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[16], intTable[3], intTable[51]);
+            final Position request = new Position(intTable[16], intTable[3], intTable[51]);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[13]) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[13], intTable[3], intTable[52]);
+            final Position request = new Position(intTable[13], intTable[3], intTable[52]);
             pendingEntries.add(request);
         }
         // request the item when it is missing or the banked stack is too small
         if (isZero(Bank.contains(intTable[10]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && lessThan(Bank.getFirst(intTable[10]).getQuantity(), intTable[2]))) {
-            final BankItemRequest request = new BankItemRequest(intTable[10], intTable[2], intTable[53]);
+            final Position request = new Position(intTable[10], intTable[2], intTable[53]);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[59]])) ? 1 : 0)) {
-            final BankItemRequest request = new BankItemRequest(intTable[54], intTable[15], intTable[55]);
+            final Position request = new Position(intTable[54], intTable[15], intTable[55]);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[9]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && lessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[2]))) {
-            final BankItemRequest request = new BankItemRequest(intTable[9], intTable[56], intTable[52]);
+            final Position request = new Position(intTable[9], intTable[56], intTable[52]);
             pendingEntries.add(request);
         }
     }

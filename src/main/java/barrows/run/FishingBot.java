@@ -94,7 +94,7 @@ public class FishingBot implements Task {
                 isNonZero(Inventory.contains(strings[constants[60]]) ? 1 : 0) &&
                 isNonZero(Inventory.contains(strings[constants[61]]) ? 1 : 0) &&
                 isNonZero(Inventory.contains(strings[constants[62]]) ? 1 : 0) &&
-                (!isZero(Inventory.contains(ItemGroups.WRITHING) ? 1 : 0) || isNonZero(Equipment.contains(ItemGroups.WRITHING) ? 1 : 0))) {
+                (!isZero(Inventory.contains(ConstantTables.table13) ? 1 : 0) || isNonZero(Equipment.contains(ConstantTables.table13) ? 1 : 0))) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
@@ -102,7 +102,7 @@ public class FishingBot implements Task {
 
     public static boolean hasBait() {
         if (isNonZero(Inventory.contains(strings[constants[57]]) ? 1 : 0) &&
-                (!isZero(Inventory.contains(ItemGroups.WRITHING) ? 1 : 0) || isNonZero(Equipment.contains(ItemGroups.WRITHING) ? 1 : 0))) {
+                (!isZero(Inventory.contains(ConstantTables.table13) ? 1 : 0) || isNonZero(Equipment.contains(ConstantTables.table13) ? 1 : 0))) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
@@ -136,12 +136,12 @@ public class FishingBot implements Task {
                 BankLocation bank = BankLocation.getNearest();
                 if(isNotNull(bank) && isZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = strings[constants[2]];
-                    BankRoutines.walkToBank(bank);
+                    BankActions.walkToBank(bank);
                 }
                 if(isNotNull(bank) && isNonZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     if(isZero(Bank.isOpen() ? 1 : 0)) {
                         AccBuilderBarrows.status = strings[constants[3]];
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                     }
                     if(isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -195,7 +195,7 @@ public class FishingBot implements Task {
                                 return;
                             }
                         }
-                        if((isZero(Bank.contains(ItemGroups.WRITHING) ? 1 : 0) && !isAtLeast(Inventory.getCount(ItemGroups.WRITHING), constants[1])) || isNonZero(Equipment.contains(ItemGroups.WRITHING) ? 1 : 0)) {
+                        if((isZero(Bank.contains(ConstantTables.table13) ? 1 : 0) && !isAtLeast(Inventory.getCount(ConstantTables.table13), constants[1])) || isNonZero(Equipment.contains(ConstantTables.table13) ? 1 : 0)) {
                             buildRequirements();
                             System.out.println(strings[constants[16]]);
                             collecting = constants[1] != 0;
@@ -226,11 +226,11 @@ public class FishingBot implements Task {
                             Time.sleepTicks(constants[2]);
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[constants[78]])), constants[4]);
                         }
-                        if(isNonZero(Bank.contains(ItemGroups.WRITHING) ? 1 : 0)) {
-                            BankRoutines.withdrawNoted(ItemGroups.WRITHING, constants[1]);
+                        if(isNonZero(Bank.contains(ConstantTables.table13) ? 1 : 0)) {
+                            BankActions.withdrawFirstAvailable(ConstantTables.table13, constants[1]);
                         }
                         if(isNonZero(Bank.contains(constants[24]) ? 1 : 0)) {
-                            BankRoutines.withdrawItem(constants[24], constants[1]);
+                            BankActions.withdrawItem(constants[24], constants[1]);
                         }
                     }
                 }
@@ -250,8 +250,8 @@ public class FishingBot implements Task {
                             if(isZero(fishingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                                 if(isGreater(Players.getLocal().getWorldLocation().distanceTo(fishingSpot), constants[7])) {
                                     AccBuilderBarrows.status = strings[constants[28]];
-                                    if(isNonZero(Inventory.contains(ItemGroups.WRITHING) ? 1 : 0)) {
-                                        Inventory.getFirst(ItemGroups.WRITHING).interact(strings[constants[29]]);
+                                    if(isNonZero(Inventory.contains(ConstantTables.table13) ? 1 : 0)) {
+                                        Inventory.getFirst(ConstantTables.table13).interact(strings[constants[29]]);
                                     }
                                     Movement.walkTo(fishingSpot);
                                     Time.sleepTicks(constants[1]);
@@ -571,12 +571,12 @@ public class FishingBot implements Task {
                 BankLocation bank = BankLocation.getNearest();
                 if(isNotNull(bank) && isZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.status = strings[constants[44]];
-                    BankRoutines.walkToBank(bank);
+                    BankActions.walkToBank(bank);
                 }
                 if(isNotNull(bank) && isNonZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     if(isZero(Bank.isOpen() ? 1 : 0)) {
                         AccBuilderBarrows.status = strings[constants[45]];
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                     }
                     if(isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -593,7 +593,7 @@ public class FishingBot implements Task {
                                 return;
                             }
                         }
-                        if((isZero(Bank.contains(ItemGroups.WRITHING) ? 1 : 0) && isZero(Inventory.contains(ItemGroups.WRITHING) ? 1 : 0) && isZero(Equipment.contains(ItemGroups.WRITHING) ? 1 : 0))) {
+                        if((isZero(Bank.contains(ConstantTables.table13) ? 1 : 0) && isZero(Inventory.contains(ConstantTables.table13) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.table13) ? 1 : 0))) {
                             buildRequirements();
                             System.out.println(strings[constants[48]]);
                             collecting = constants[1] != 0;
@@ -604,8 +604,8 @@ public class FishingBot implements Task {
                             Time.sleepTicks(constants[2]);
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[constants[76]])), constants[4]);
                         }
-                        if(isNonZero(Bank.contains(ItemGroups.WRITHING) ? 1 : 0)) {
-                            BankRoutines.withdrawNoted(ItemGroups.WRITHING, constants[1]);
+                        if(isNonZero(Bank.contains(ConstantTables.table13) ? 1 : 0)) {
+                            BankActions.withdrawFirstAvailable(ConstantTables.table13, constants[1]);
                         }
                     }
                 }
@@ -624,13 +624,13 @@ public class FishingBot implements Task {
                         }
                         if(isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), constants[13])) {
                             if(isZero(Bank.isOpen() ? 1 : 0)) {
-                                BankRoutines.openNearestBank();
+                                BankActions.openNearestBank();
                             }
                             if(isNonZero(Bank.isOpen() ? 1 : 0)) {
                                 Time.sleepTicks(constants[2]);
                                 Bank.depositInventory();
                                 Time.sleepTicks(constants[2]);
-                                BankRoutines.withdrawItem(constants[6], constants[1]);
+                                BankActions.withdrawItem(constants[6], constants[1]);
                             }
                         }
                     }
@@ -639,8 +639,8 @@ public class FishingBot implements Task {
                     if(isZero(fishingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if(isGreater(Players.getLocal().getWorldLocation().distanceTo(fishingSpot), constants[7])) {
                             AccBuilderBarrows.status = strings[constants[54]];
-                            if(isNonZero(Inventory.contains(ItemGroups.WRITHING) ? 1 : 0)) {
-                                Inventory.getFirst(ItemGroups.WRITHING).interact(strings[constants[55]]);
+                            if(isNonZero(Inventory.contains(ConstantTables.table13) ? 1 : 0)) {
+                                Inventory.getFirst(ConstantTables.table13).interact(strings[constants[55]]);
                             }
                             Movement.walkTo(fishingSpot);
                             Time.sleepTicks(constants[1]);

@@ -315,7 +315,7 @@ public class GeOfferBot {
                     }, constants[5]);
                     "".length();
                 }
-                if (isZero(Bank.contains(ItemConstants.teleportItems) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName()
+                if (isZero(Bank.contains(ConstantTables.table1) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName()
                         .contains(strings[constants[29]])) ? 1 : 0)) {
                     if (isNonZero(Bank.contains(constants[6]) ? 1 : 0)
                             && greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
@@ -356,14 +356,14 @@ public class GeOfferBot {
                     "".length();
                 }
                 if (isZero(Bank.isOpen() ? 1 : 0)) {
-                    if (isNonZero(Inventory.contains(ItemConstants.teleportItems) ? 1 : 0)) {
-                        Inventory.getFirst(ItemConstants.teleportItems).interact(strings[constants[0]]);
+                    if (isNonZero(Inventory.contains(ConstantTables.table1) ? 1 : 0)) {
+                        Inventory.getFirst(ConstantTables.table1).interact(strings[constants[0]]);
                         Time.sleepTicks(constants[8]);
                         "".length();
                     }
-                    if (isNonZero(Equipment.contains(ItemConstants.teleportItems) ? 1 : 0)
+                    if (isNonZero(Equipment.contains(ConstantTables.table1) ? 1 : 0)
                             && notEquals(Players.getLocal().getAnimation(), constants[9])) {
-                        Equipment.getFirst(ItemConstants.teleportItems).interact(strings[constants[1]]);
+                        Equipment.getFirst(ConstantTables.table1).interact(strings[constants[1]]);
                         Time.sleepTicks(constants[4]);
                         "".length();
                     }
@@ -375,7 +375,7 @@ public class GeOfferBot {
         if (isZero(Bank.isOpen() ? 1 : 0)
                 && lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
             if (lessThan(Inventory.getCount(constants[2]), constants[1])) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
             }
         }
         if (isZero(GrandExchange.isOpen() ? 1 : 0)) {
@@ -495,7 +495,7 @@ public class GeOfferBot {
                         }
                         if (isZero(Worlds.inMembersWorld() ? 1 : 0)) {
                             System.out.println(strings[constants[8]]);
-                            AccBuilderBarrows.stopRequested = constants[1] != 0;
+                            AccBuilderBarrows.stopped = constants[1] != 0;
                             return;
                         }
                         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[13])) {
@@ -651,7 +651,7 @@ public class GeOfferBot {
                                     }
                                 }
                                 if (isZero(inventoryHas(lookupName) ? 1 : 0)) {
-                                    if (isNonZero(AccBuilderBarrows.stopRequested ? 1 : 0)) {
+                                    if (isNonZero(AccBuilderBarrows.stopped ? 1 : 0)) {
                                         "".length();
                                         if (((4 ^ 0x3a) & ~(0x1d ^ 0x23)) < ((0x5c ^ 0x48) & ~(0x62 ^ 0x76))) {
                                             return;

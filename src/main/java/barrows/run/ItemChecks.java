@@ -653,7 +653,7 @@ public class ItemChecks {
 
         while (true) {
             if (!isNotNull(TileObjects.getNearest(new String[]{strings[ints[24]]}))
-                    || !isZero(AccBuilderBarrows.stopRequested ? 1 : 0)) {
+                    || !isZero(AccBuilderBarrows.stopped ? 1 : 0)) {
                 return;
             }
 
@@ -800,7 +800,7 @@ public class ItemChecks {
 
         if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[7])) {
             if (isZero(Bank.isOpen() ? 1 : 0)) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
             }
 
             AccBuilderBarrows.status = strings[ints[27]];
@@ -820,7 +820,7 @@ public class ItemChecks {
                 int itemId = (Integer) entry.getKey();
                 int amount = (Integer) entry.getValue();
                 System.out.println("" + itemId + "" + amount);
-                BankRoutines.withdrawItem(itemId, amount);
+                BankActions.withdrawItem(itemId, amount);
                 Time.sleepTicks(ints[0]);
             }
         }
@@ -926,7 +926,7 @@ public class ItemChecks {
             if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                 String[] options = new String[ints[0]];
                 options[ints[4]] = strings[ints[59]];
-                DialogHelper.selectOption(options);
+                ActionRunner.advanceDialog(options);
             }
         }
 
@@ -1036,7 +1036,7 @@ public class ItemChecks {
                     Time.sleepTicks(ints[5]);
                     String[] options = new String[ints[0]];
                     options[ints[4]] = strings[ints[18]];
-                    DialogHelper.selectOption(options);
+                    ActionRunner.advanceDialog(options);
                     Time.sleepTicks(ints[0]);
                 }
             }
@@ -1203,7 +1203,7 @@ public class ItemChecks {
                     }
 
                     if (isZero(actionNpc.hasAction(new String[]{strings[ints[7]]}) ? 1 : 0)) {
-                        DialogHelper.handleOption(strings[ints[8]], BarrowsBot.lootActions);
+                        ActionRunner.talkToNpc(strings[ints[8]], BarrowsBot.lootActions);
                         Time.sleepTicks(ints[0]);
                     }
                 }
@@ -1216,7 +1216,7 @@ public class ItemChecks {
                     }
 
                     if (isZero(namedNpc.hasAction(new String[]{strings[ints[12]]}) ? 1 : 0)) {
-                        DialogHelper.handleOption(strings[ints[13]], BarrowsBot.lootActions);
+                        ActionRunner.talkToNpc(strings[ints[13]], BarrowsBot.lootActions);
                         Time.sleepTicks(ints[0]);
                     }
                 }
@@ -1242,7 +1242,7 @@ public class ItemChecks {
         }
     }
 
-    public static boolean allInBank(int[] itemIds) {
+    public static boolean allInBank(int... itemIds) {
         for (int i = ints[4]; isLessThan(i, itemIds.length); i++) {
             if (isZero(isInBank(itemIds[i]) ? 1 : 0)) {
                 System.out.println("" + itemIds[i]);

@@ -217,22 +217,22 @@ public class KnifeTask implements Task {
             }
         }
         if (!running) {
-            if (BarrowsScript.getValue(107) < 5) {
+            if (ItemChecks.getVarpValue(107) < 5) {
                 BarrowsBankTask3.runTask();
             }
-            if (!hasRequiredItems() && BarrowsScript.getValue(stage) < 1 && BarrowsScript.getValue(107) == 5) {
+            if (!hasRequiredItems() && ItemChecks.getVarpValue(stage) < 1 && ItemChecks.getVarpValue(107) == 5) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.c = strings[1];
-                    BankRoutines.walkToBank(nearest);
+                    AccBuilderBarrows.status = strings[1];
+                    BankActions.walkToBank(nearest);
                 }
                 if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, 5000);
                     }
                     if (Bank.isOpen()) {
-                        AccBuilderBarrows.c = strings[2];
+                        AccBuilderBarrows.status = strings[2];
                         if (Inventory.getAll().size() > 0) {
                             Bank.depositInventory();
                             Time.sleepTicks(4);
@@ -241,18 +241,18 @@ public class KnifeTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!BarrowsScript.hasAllInBank(new int[]{8007, 1925, 7936, 12625, 379})) {
+                        if (!ItemChecks.allInBank(new int[]{8007, 1925, 7936, 12625, 379})) {
                             addBuyOrders();
                             System.out.println(strings[3]);
                             running = true;
                             return;
                         }
-                        if (BarrowsScript.hasAllInBank(new int[]{8007, 1925, 7936, 12625, 379})) {
-                            BankRoutines.withdrawItem(8007, 10);
-                            BankRoutines.withdrawItem(1331, 1);
-                            BankRoutines.withdrawItem(1925, 1);
-                            BankRoutines.withdrawItem(12625, 4);
-                            BankRoutines.withdrawItem(379, 10);
+                        if (ItemChecks.allInBank(new int[]{8007, 1925, 7936, 12625, 379})) {
+                            BankActions.withdrawItem(8007, 10);
+                            BankActions.withdrawItem(1331, 1);
+                            BankActions.withdrawItem(1925, 1);
+                            BankActions.withdrawItem(12625, 4);
+                            BankActions.withdrawItem(379, 10);
                         }
                     }
                 }
@@ -261,13 +261,13 @@ public class KnifeTask implements Task {
                 Inventory.getFirst(ConstantTables.table3).interact(strings[4]);
                 Time.sleepTicks(1);
             }
-            if (Inventory.contains(379) && BarrowsScript.getPercent() < 60.0) {
+            if (Inventory.contains(379) && ItemChecks.hitpointPercent() < 60.0) {
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(1);
             }
-            if (BarrowsScript.getValue(stage) < 1 && hasRequiredItems()) {
+            if (ItemChecks.getVarpValue(stage) < 1 && hasRequiredItems()) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 3) {
-                    AccBuilderBarrows.c = strings[6];
+                    AccBuilderBarrows.status = strings[6];
                     if (Dialog.isOpen()) {
                         Dialog.close();
                     }
@@ -275,30 +275,30 @@ public class KnifeTask implements Task {
                     Time.sleepTicks(1);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 3) {
-                    AccBuilderBarrows.c = strings[7];
-                    DialogHelper.interactWithNpc(strings[8], dialogOptions);
+                    AccBuilderBarrows.status = strings[7];
+                    ActionRunner.interactWithNpc(strings[8], dialogOptions);
                 }
             }
-            if (BarrowsScript.getValue(stage) == 1) {
+            if (ItemChecks.getVarpValue(stage) == 1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 2) {
-                    AccBuilderBarrows.c = strings[9];
+                    AccBuilderBarrows.status = strings[9];
                     Movement.walkTo(altarPoint);
                     Time.sleepTicks(1);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 2) {
-                    AccBuilderBarrows.c = strings[10];
+                    AccBuilderBarrows.status = strings[10];
                     if (!Dialog.isOpen()) {
                         TileObjects.getNearest(strings[11]).interact(strings[12]);
                     }
-                    DialogHelper.advanceDialog(dialogOptions);
+                    ActionRunner.advanceDialog(dialogOptions);
                 }
             }
-            if (BarrowsScript.getValue(stage) == 2) {
+            if (ItemChecks.getVarpValue(stage) == 2) {
                 if (NPCs.getNearest(strings[13]) == null) {
-                    AccBuilderBarrows.c = strings[14];
+                    AccBuilderBarrows.status = strings[14];
                     TileObject pyramid = TileObjects.getNearest(strings[15]);
                     if (pyramid != null && Players.getLocal().getWorldLocation().distanceTo(pyramid) <= 4 && Dialog.isOpen()) {
-                        DialogHelper.advanceDialog(dialogOptions);
+                        ActionRunner.advanceDialog(dialogOptions);
                     }
                     if (!Dialog.isOpen() || Players.getLocal().distanceTo(new WorldPoint(3405, 3506, 0)) > 5) {
                         Movement.walkTo(new WorldPoint(3405, 3506, 0));
@@ -318,7 +318,7 @@ public class KnifeTask implements Task {
                                 Time.sleepTicks(2);
                             }
                         }
-                        DialogHelper.advanceDialog(dialogOptions);
+                        ActionRunner.advanceDialog(dialogOptions);
                     }
                 }
                 if (NPCs.getNearest(strings[22]) != null) {
@@ -331,23 +331,23 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) == 3) {
+            if (ItemChecks.getVarpValue(stage) == 3) {
                 if (!dialogSeen) {
                     if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 2) {
                         if (TileObjects.getNearest(strings[26]) != null && Inventory.contains(8007)) {
                             Inventory.getFirst(8007).interact(strings[27]);
                             Time.sleepTicks(5);
                         }
-                        AccBuilderBarrows.c = strings[28];
+                        AccBuilderBarrows.status = strings[28];
                         Movement.walkTo(altarPoint);
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 2) {
-                        AccBuilderBarrows.c = strings[29];
+                        AccBuilderBarrows.status = strings[29];
                         if (!Dialog.isOpen()) {
                             TileObjects.getNearest(strings[30]).interact(strings[31]);
                         }
-                        DialogHelper.advanceDialog(dialogOptions);
+                        ActionRunner.advanceDialog(dialogOptions);
                         if (Dialog.isOpen() && Dialog.getText().contains(strings[32])) {
                             dialogSeen = true;
                         }
@@ -355,24 +355,24 @@ public class KnifeTask implements Task {
                 }
                 if (dialogSeen) {
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 3) {
-                        AccBuilderBarrows.c = strings[33];
+                        AccBuilderBarrows.status = strings[33];
                         Movement.walkTo(startPoint);
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 3) {
-                        AccBuilderBarrows.c = strings[34];
-                        DialogHelper.interactWithNpc(strings[35], dialogOptions);
+                        AccBuilderBarrows.status = strings[34];
+                        ActionRunner.interactWithNpc(strings[35], dialogOptions);
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) == 4) {
+            if (ItemChecks.getVarpValue(stage) == 4) {
                 attemptCount = 0;
                 if (!hasCraftingItems()) {
                     bankForSupplies();
                 }
                 if (hasCraftingItems()) {
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 3) {
-                        AccBuilderBarrows.c = strings[36];
+                        AccBuilderBarrows.status = strings[36];
                         if (Dialog.isOpen()) {
                             Dialog.close();
                         }
@@ -380,20 +380,20 @@ public class KnifeTask implements Task {
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 3) {
-                        AccBuilderBarrows.c = strings[37];
+                        AccBuilderBarrows.status = strings[37];
                         if (!Dialog.isOpen()) {
                             TileObjects.getNearest(strings[38]).interact(strings[39]);
                         }
-                        DialogHelper.advanceDialog(dialogOptions);
+                        ActionRunner.advanceDialog(dialogOptions);
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) == 5) {
+            if (ItemChecks.getVarpValue(stage) == 5) {
                 if (!Inventory.contains(strings[40])) {
                     if (!Inventory.contains(strings[41])) {
                         if (Players.getLocal().getWorldLocation().distanceTo(lootPoint) > 7
                                 || Players.getLocal().getWorldLocation().getPlane() != 0) {
-                            AccBuilderBarrows.c = strings[42];
+                            AccBuilderBarrows.status = strings[42];
                             Movement.walkTo(lootPoint);
                             Time.sleepTicks(1);
                         }
@@ -417,18 +417,18 @@ public class KnifeTask implements Task {
                 }
                 if (Inventory.contains(strings[47])) {
                     if (Players.getLocal().getWorldLocation().distanceTo(ritualPoint) > 10) {
-                        AccBuilderBarrows.c = strings[48];
+                        AccBuilderBarrows.status = strings[48];
                         Movement.walkTo(ritualPoint);
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(ritualPoint) <= 10) {
-                        AccBuilderBarrows.c = strings[49];
+                        AccBuilderBarrows.status = strings[49];
                         useItemsOnObjects();
                     }
                 }
                 if (Inventory.contains(strings[50])) {
                     if (!Inventory.contains(strings[51])) {
-                        AccBuilderBarrows.c = strings[52];
+                        AccBuilderBarrows.status = strings[52];
                         Item first = Inventory.getFirst(strings[53]);
                         first.useOn(TileObjects.getNearest(3485));
                         Time.sleepTicks(4);
@@ -437,7 +437,7 @@ public class KnifeTask implements Task {
                 if (Inventory.contains(strings[54])) {
                     if (Inventory.contains(strings[55])) {
                         if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 3) {
-                            AccBuilderBarrows.c = strings[56];
+                            AccBuilderBarrows.status = strings[56];
                             if (Dialog.isOpen()) {
                                 Dialog.close();
                             }
@@ -445,7 +445,7 @@ public class KnifeTask implements Task {
                             Time.sleepTicks(1);
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 3) {
-                            AccBuilderBarrows.c = strings[57];
+                            AccBuilderBarrows.status = strings[57];
                             Item first = Inventory.getFirst(strings[58]);
                             first.useOn(TileObjects.getNearest(strings[59]));
                             Time.sleepTicks(3);
@@ -453,15 +453,15 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) == 6) {
+            if (ItemChecks.getVarpValue(stage) == 6) {
                 NPC npc = NPCs.getNearest(strings[60]);
                 if (!Inventory.contains(strings[61]) && npc != null) {
                     if (Reachable.isInteractable(npc)) {
-                        AccBuilderBarrows.c = strings[62];
-                        DialogHelper.interactWithNpc(strings[63], dialogOptions);
+                        AccBuilderBarrows.status = strings[62];
+                        ActionRunner.interactWithNpc(strings[63], dialogOptions);
                     }
                     if (!Reachable.isInteractable(npc)) {
-                        AccBuilderBarrows.c = strings[64];
+                        AccBuilderBarrows.status = strings[64];
                         TileObjects.getNearest(strings[65]).interact(strings[66]);
                         Time.sleepTicks(2);
                     }
@@ -470,35 +470,35 @@ public class KnifeTask implements Task {
                     TileObject target = TileObjects.getNearest(strings[68]);
                     if (target != null) {
                         if (Reachable.isInteractable(target)) {
-                            AccBuilderBarrows.c = strings[69];
+                            AccBuilderBarrows.status = strings[69];
                             Inventory.getFirst(strings[70]).useOn(target);
                             Time.sleepTicks(2);
                         }
                         if (!Reachable.isInteractable(target)) {
-                            AccBuilderBarrows.c = strings[71];
+                            AccBuilderBarrows.status = strings[71];
                             TileObjects.getNearest(strings[72]).interact(strings[73]);
                             Time.sleepTicks(2);
                         }
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) == 7) {
+            if (ItemChecks.getVarpValue(stage) == 7) {
                 NPC npc = NPCs.getNearest(strings[74]);
                 if (npc != null) {
                     if (Reachable.isInteractable(npc)) {
-                        AccBuilderBarrows.c = strings[75];
-                        DialogHelper.interactWithNpc(strings[76], dialogOptions);
+                        AccBuilderBarrows.status = strings[75];
+                        ActionRunner.interactWithNpc(strings[76], dialogOptions);
                     }
                     if (!Reachable.isInteractable(npc)) {
-                        AccBuilderBarrows.c = strings[77];
+                        AccBuilderBarrows.status = strings[77];
                         TileObjects.getNearest(strings[78]).interact(strings[79]);
                         Time.sleepTicks(2);
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) == 8) {
+            if (ItemChecks.getVarpValue(stage) == 8) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
-                    AccBuilderBarrows.c = strings[80];
+                    AccBuilderBarrows.status = strings[80];
                     WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
                     if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
                         WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
@@ -532,32 +532,32 @@ public class KnifeTask implements Task {
                     }
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) <= 5) {
-                    AccBuilderBarrows.c = strings[86];
-                    DialogHelper.interactWithNpc(strings[87], dialogOptions);
+                    AccBuilderBarrows.status = strings[86];
+                    ActionRunner.interactWithNpc(strings[87], dialogOptions);
                 }
             }
-            if (BarrowsScript.getValue(stage) >= 10 && BarrowsScript.getValue(stage) < 60) {
+            if (ItemChecks.getVarpValue(stage) >= 10 && ItemChecks.getVarpValue(stage) < 60) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) <= 5) {
                     if (Inventory.contains(strings[88])) {
-                        AccBuilderBarrows.c = strings[89];
+                        AccBuilderBarrows.status = strings[89];
                         if (attemptCount < 1) {
-                            ProgressReporter.counter += 1;
-                            ProgressReporter.report(AccBuilderBarrows.m);
+                            Counter.count += 1;
+                            Counter.record(AccBuilderBarrows.m);
                             attemptCount += 1;
-                            ProgressReporter.counter = 0;
+                            Counter.count = 0;
                             pendingReset = false;
                         }
-                        DialogHelper.interactWithNpc(strings[90], dialogOptions);
+                        ActionRunner.interactWithNpc(strings[90], dialogOptions);
                     }
                 }
-                if (!Inventory.contains(strings[91]) && BarrowsScript.getValue(stage) < 60) {
-                    AccBuilderBarrows.c = strings[92];
+                if (!Inventory.contains(strings[91]) && ItemChecks.getVarpValue(stage) < 60) {
+                    AccBuilderBarrows.status = strings[92];
                     bankForEssence();
                 }
                 if (Inventory.contains(strings[93])
                         && Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5
                         && Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
-                    AccBuilderBarrows.c = strings[94];
+                    AccBuilderBarrows.status = strings[94];
                     WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
                     if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
                         WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
@@ -591,8 +591,8 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (BarrowsScript.getValue(stage) >= 60 && BarrowsScript.getValue(subStage) < 5) {
-                AccBuilderBarrows.c = strings[100];
+            if (ItemChecks.getVarpValue(stage) >= 60 && ItemChecks.getVarpValue(subStage) < 5) {
+                AccBuilderBarrows.status = strings[100];
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     walkToTombs();
                 }
@@ -602,11 +602,11 @@ public class KnifeTask implements Task {
                                 Widgets.get(153, 16).getClickPoint().getY(), true);
                         Time.sleepTicks(3);
                     }
-                    DialogHelper.interactWithNpc(strings[101], dialogOptions);
-                    DialogHelper.advanceDialog(dialogOptions);
+                    ActionRunner.interactWithNpc(strings[101], dialogOptions);
+                    ActionRunner.advanceDialog(dialogOptions);
                 }
             }
-            DialogHelper.advanceDialog(dialogOptions);
+            ActionRunner.advanceDialog(dialogOptions);
         }
     }
 
@@ -629,7 +629,7 @@ public class KnifeTask implements Task {
             bankRequests.add(new Position(1925, 1, 9000));
         }
         if (!Bank.contains(12625)) {
-            bankRequests.add(new Position(12625, 5, Prices.staminaPotion));
+            bankRequests.add(new Position(12625, 5, DialogConstants.firstValue));
         }
         if (!Bank.contains(379)) {
             bankRequests.add(new Position(379, 30, 300));
@@ -648,25 +648,25 @@ public class KnifeTask implements Task {
     private static void bankForSupplies() {
         BankLocation nearest = BankLocation.getNearest();
         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.c = strings[114];
-            BankRoutines.walkToBank(nearest);
+            AccBuilderBarrows.status = strings[114];
+            BankActions.walkToBank(nearest);
         }
         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(Bank::isOpen, 5000);
             }
             if (Bank.isOpen()) {
-                AccBuilderBarrows.c = strings[115];
+                AccBuilderBarrows.status = strings[115];
                 if (Inventory.getAll().size() > 0) {
                     Bank.depositInventory();
                     Time.sleepTicks(4);
                 }
-                BankRoutines.withdrawItem(8007, 10);
-                BankRoutines.withdrawItem(1925, 1);
-                BankRoutines.withdrawItem(12625, 1);
-                BankRoutines.withdrawItem(379, 5);
-                BankRoutines.withdrawItem(7936, 30);
+                BankActions.withdrawItem(8007, 10);
+                BankActions.withdrawItem(1925, 1);
+                BankActions.withdrawItem(12625, 1);
+                BankActions.withdrawItem(379, 5);
+                BankActions.withdrawItem(7936, 30);
             }
         }
     }
@@ -674,23 +674,23 @@ public class KnifeTask implements Task {
     private static void bankForEssence() {
         BankLocation nearest = BankLocation.getNearest();
         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.c = strings[112];
-            BankRoutines.walkToBank(nearest);
+            AccBuilderBarrows.status = strings[112];
+            BankActions.walkToBank(nearest);
         }
         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                BankRoutines.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(Bank::isOpen, 5000);
             }
             if (Bank.isOpen()) {
-                AccBuilderBarrows.c = strings[113];
+                AccBuilderBarrows.status = strings[113];
                 if (Inventory.getAll().size() > 0) {
                     Bank.depositInventory();
                     Time.sleepTicks(4);
                 }
-                BankRoutines.withdrawItem(8007, 10);
-                BankRoutines.withdrawItem(12625, 1);
-                BankRoutines.withdrawItem(7936, 30);
+                BankActions.withdrawItem(8007, 10);
+                BankActions.withdrawItem(12625, 1);
+                BankActions.withdrawItem(7936, 30);
             }
         }
     }
@@ -769,7 +769,7 @@ public class KnifeTask implements Task {
 
     @Override
     public boolean isReady() {
-        return BarrowsScript.getValue(stage) >= 60 && BarrowsScript.getValue(subStage) >= 5;
+        return ItemChecks.getVarpValue(stage) >= 60 && ItemChecks.getVarpValue(subStage) >= 5;
     }
 
     @Override
@@ -778,7 +778,7 @@ public class KnifeTask implements Task {
     }
 
     @Override
-    public int execute() {
+    public int getDelay() {
         try {
             runTask();
         } catch (Exception e) {
@@ -789,7 +789,7 @@ public class KnifeTask implements Task {
 
     private static void walkToTombs() {
         if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
-            AccBuilderBarrows.c = strings[106];
+            AccBuilderBarrows.status = strings[106];
             WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
             if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
                 WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);

@@ -94,13 +94,13 @@ public class RunTask implements Task
             if (Inventory.contains(ints[28]))
                 Inventory.getFirst(ints[28]).interact(strings[ints[30]]);
             if (Inventory.contains(ints[12]) && Skills.getLevel(Skill.RANGED) < ints[5])
-                BarrowsScript.equip(ints[12]);
+                ItemChecks.equipItem(ints[12]);
             if (Inventory.contains(ints[13]) && Skills.getLevel(Skill.RANGED) >= ints[5] && Skills.getLevel(Skill.RANGED) < ints[31])
-                BarrowsScript.equip(ints[13]);
+                ItemChecks.equipItem(ints[13]);
             if (Inventory.contains(ints[14]) && Skills.getLevel(Skill.RANGED) >= ints[31])
-                BarrowsScript.equip(ints[14]);
+                ItemChecks.equipItem(ints[14]);
             if (Inventory.contains(ints[15]))
-                BarrowsScript.equip(ints[15]);
+                ItemChecks.equipItem(ints[15]);
         }
 
         if (Skills.getLevel(Skill.RANGED) >= ints[31]) {
@@ -259,13 +259,13 @@ public class RunTask implements Task
                 BankLocation bank = BankLocation.getNearest();
                 if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[ints[2]];
-                    BankRoutines.walkToBank(bank);
+                    BankActions.walkToBank(bank);
                 }
 
                 if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[ints[3]];
                     if (!Bank.isOpen()) {
-                        BankRoutines.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, ints[4]);
                         Time.sleepTicks(ints[3]);
                     }
@@ -286,29 +286,29 @@ public class RunTask implements Task
                             return;
                         } else {
                             if (Skills.getLevel(Skill.RANGED) >= ints[7]) {
-                                BankRoutines.withdrawItem(ints[8], ints[1]);
-                                BankRoutines.withdrawItem(ints[9], ints[1]);
-                                BankRoutines.withdrawItem(ints[10], ints[1]);
+                                BankActions.withdrawItem(ints[8], ints[1]);
+                                BankActions.withdrawItem(ints[9], ints[1]);
+                                BankActions.withdrawItem(ints[10], ints[1]);
                                 Bank.withdrawAll(ints[11], Bank.WithdrawMode.ITEM);
                             }
                             if (Skills.getLevel(Skill.RANGED) < ints[7]) {
-                                BankRoutines.withdrawItem(ints[12], ints[1]);
-                                BankRoutines.withdrawItem(ints[13], ints[1]);
-                                BankRoutines.withdrawItem(ints[14], ints[1]);
+                                BankActions.withdrawItem(ints[12], ints[1]);
+                                BankActions.withdrawItem(ints[13], ints[1]);
+                                BankActions.withdrawItem(ints[14], ints[1]);
                                 Bank.withdrawAll(ints[15], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(ints[1]);
                                 Bank.withdrawAll(ints[16], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(ints[1]);
-                                BankRoutines.withdrawItem(ints[17], ints[1]);
+                                BankActions.withdrawItem(ints[17], ints[1]);
                             }
-                            BankRoutines.withdrawItem(ints[18], ints[1]);
-                            BankRoutines.withdrawItem(ints[19], ints[1]);
-                            BankRoutines.withdrawItem(ints[20], ints[1]);
-                            BankRoutines.withdrawItem(ints[21], ints[1]);
-                            BankRoutines.withdrawItem(ints[22], ints[1]);
-                            BankRoutines.withdrawItem(ints[23], ints[24]);
-                            BankRoutines.withdrawItem(ints[25], ints[24]);
-                            BankRoutines.withdrawItem(ints[26], Inventory.getFreeSlots());
+                            BankActions.withdrawItem(ints[18], ints[1]);
+                            BankActions.withdrawItem(ints[19], ints[1]);
+                            BankActions.withdrawItem(ints[20], ints[1]);
+                            BankActions.withdrawItem(ints[21], ints[1]);
+                            BankActions.withdrawItem(ints[22], ints[1]);
+                            BankActions.withdrawItem(ints[23], ints[24]);
+                            BankActions.withdrawItem(ints[25], ints[24]);
+                            BankActions.withdrawItem(ints[26], Inventory.getFreeSlots());
                         }
                     }
                 }

@@ -96,7 +96,7 @@ public class WoodcutterBanker implements Task {
     public static void execute() {
 
         if (stopped) {
-            AccBuilderBarrows.c = strings[0];
+            AccBuilderBarrows.status = strings[0];
             GeOfferBot.processOffers(withdrawPlan);
 
             if (withdrawPlan.size() < constants[1]) {
@@ -111,19 +111,19 @@ public class WoodcutterBanker implements Task {
             if (!hasRequiredItems() || Inventory.getCount(constants[2]) > 0) {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (isNotNull(bankLocation) && !bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) {
-                    AccBuilderBarrows.c = strings[2];
-                    BankRoutines.walkToBank(bankLocation);
+                    AccBuilderBarrows.status = strings[2];
+                    BankActions.walkToBank(bankLocation);
                 }
 
                 if (isNotNull(bankLocation) && bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        AccBuilderBarrows.c = strings[3];
-                        BankRoutines.openNearestBank();
+                        AccBuilderBarrows.status = strings[3];
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, constants[5]);
                     }
 
                     if (Bank.isOpen()) {
-                        AccBuilderBarrows.c = strings[4];
+                        AccBuilderBarrows.status = strings[4];
                         if (Inventory.getAll().size() > constants[0]) {
                             Bank.depositInventory();
                             Time.sleepTicks(constants[6]);
@@ -195,7 +195,7 @@ public class WoodcutterBanker implements Task {
 
             if (hasRequiredItems()) {
                 if (Inventory.isFull()) {
-                    AccBuilderBarrows.c = strings[6];
+                    AccBuilderBarrows.status = strings[6];
                     System.out.println(strings[7]);
                     Inventory.getAll(dropItemIds).stream().forEach(Item::drop);
                 }
@@ -205,13 +205,13 @@ public class WoodcutterBanker implements Task {
                     if (Skills.getLevel(Skill.WOODCUTTING) < constants[15]) {
 
                         if (!firstTreeArea.contains(Players.getLocal().getWorldLocation())) {
-                            AccBuilderBarrows.c = strings[8];
+                            AccBuilderBarrows.status = strings[8];
                             Movement.walkTo(firstTreeArea.toWorldPoint());
                             Time.sleepTicks(constants[6]);
                         }
 
                         if (firstTreeArea.contains(Players.getLocal().getWorldLocation())) {
-                            AccBuilderBarrows.c = strings[9];
+                            AccBuilderBarrows.status = strings[9];
                             TileObject tree = TileObjects.getNearest(Players.getLocal().getWorldLocation(), firstTreeIds);
                             if (!Players.getLocal().isAnimating() && !Players.getLocal().isMoving() && isNotNull(tree)) {
                                 System.out.println(strings[10]);
@@ -224,13 +224,13 @@ public class WoodcutterBanker implements Task {
                     if (Skills.getLevel(Skill.WOODCUTTING) >= constants[15]) {
 
                         if (!secondTreeArea.contains(Players.getLocal().getWorldLocation())) {
-                            AccBuilderBarrows.c = strings[12];
+                            AccBuilderBarrows.status = strings[12];
                             Movement.walkTo(secondTreeSpot);
                             Time.sleepTicks(constants[6]);
                         }
 
                         if (secondTreeArea.contains(Players.getLocal().getWorldLocation())) {
-                            AccBuilderBarrows.c = strings[13];
+                            AccBuilderBarrows.status = strings[13];
                             TileObject tree = TileObjects.getNearest(Players.getLocal().getWorldLocation(), secondTreeIds);
                             if (!Players.getLocal().isAnimating() && !Players.getLocal().isMoving() && isNotNull(tree)) {
                                 System.out.println(strings[14]);

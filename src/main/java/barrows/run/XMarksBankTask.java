@@ -122,7 +122,7 @@ public class XMarksBankTask implements Task {
             bankItems.add(new Position(constants[13], constants[53], constants[52]));
         }
         if (isZero(Bank.contains(constants[12]) ? constants[1] : constants[0])) {
-            bankItems.add(new Position(constants[12], constants[7], ItemSettings.lastItemValue));
+            bankItems.add(new Position(constants[12], constants[7], DialogConstants.firstValue));
         }
     }
 
@@ -164,7 +164,7 @@ public class XMarksBankTask implements Task {
     public static void execute() {
         if (isNonZero(running ? constants[1] : constants[0])) {
             AccBuilderBarrows.status = strings[constants[0]];
-            MissingItems.process(bankItems);
+            GeOfferBot.processOffers(bankItems);
             if (lessThan(bankItems.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
                 running = false;
@@ -177,7 +177,7 @@ public class XMarksBankTask implements Task {
                 Time.sleepTicks(constants[1]);
             }
 
-            if (isNegative(compareDouble(BarrowsScript.getHealthPercent(), 70.0))) {
+            if (isNegative(compareDouble(ItemChecks.hitpointPercent(), 70.0))) {
                 if (isNonZero(Inventory.contains(constants[4]) ? constants[1] : constants[0])) {
                     Inventory.getFirst(constants[4]).interact(strings[constants[5]]);
                 }
@@ -192,7 +192,7 @@ public class XMarksBankTask implements Task {
                 if (isNotNull(nearest)) {
                     if (isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? constants[1] : constants[0])) {
                         AccBuilderBarrows.status = strings[constants[6]];
-                        BankHelper.walkTo(nearest);
+                        BankActions.walkToBank(nearest);
                         Time.sleepTicks(constants[3]);
                     }
                 }
@@ -202,7 +202,7 @@ public class XMarksBankTask implements Task {
                         AccBuilderBarrows.status = strings[constants[7]];
 
                         if (isZero(Bank.isOpen() ? constants[1] : constants[0])) {
-                            BankHelper.open();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(Bank::isOpen, constants[8]);
                         }
 
@@ -217,14 +217,14 @@ public class XMarksBankTask implements Task {
                                 Time.sleepTicks(constants[3]);
                             }
 
-                            if (isNonZero(!BarrowsScript.containsAll(new int[]{constants[10], constants[11], constants[12], constants[13], constants[4], constants[14]}) ? constants[1] : constants[0])) {
+                            if (isNonZero(!ItemChecks.allInBank(new int[]{constants[10], constants[11], constants[12], constants[13], constants[4], constants[14]}) ? constants[1] : constants[0])) {
                                 queueMissingItems();
                                 System.out.println(strings[constants[9]]);
                                 running = true;
                                 return;
                             }
 
-                            if (isNonZero(BarrowsScript.containsAll(new int[]{constants[10], constants[11], constants[12], constants[13], constants[4], constants[14]}) ? constants[1] : constants[0])) {
+                            if (isNonZero(ItemChecks.allInBank(new int[]{constants[10], constants[11], constants[12], constants[13], constants[4], constants[14]}) ? constants[1] : constants[0])) {
                                 Bank.withdraw(constants[11], constants[15], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
                                 Bank.withdraw(constants[14], constants[1], Bank.WithdrawMode.DEFAULT);
@@ -237,9 +237,9 @@ public class XMarksBankTask implements Task {
                                 Time.sleepTicks(constants[1]);
 
                                 // Withdraw some amount of food/potstuff
-                                BankHelper.withdrawFirst(ConstantTables.table3, constants[6]);
-                                BankHelper.withdraw(constants[4], constants[15]);
-                                BankHelper.withdrawFirst(ConstantTables.table1, constants[1]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.table3, constants[6]);
+                                BankActions.withdrawItem(constants[4], constants[15]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.table1, constants[1]);
                             }
                         }
                     }
@@ -251,7 +251,7 @@ public class XMarksBankTask implements Task {
                     AccBuilderBarrows.status = strings[constants[17]];
 
                     if (lessThan(walkAttempts, constants[1])) {
-                        BarrowsScript.refresh();
+                        ItemChecks.closeBankAndDialog();
                         walkAttempts += constants[1];
                     }
 
@@ -263,13 +263,13 @@ public class XMarksBankTask implements Task {
                     AccBuilderBarrows.status = strings[constants[18]];
                     if (isZero(compareLong(startMillis, 0L)))
                         startMillis = System.currentTimeMillis();
-                    if (isNonZero(compareLong(startMillis, 0L)) && isPositive(compareLong(BarrowsScript.elapsedSince(startMillis), 30000L)))  {
+                    if (isNonZero(compareLong(startMillis, 0L)) && isPositive(compareLong(ItemChecks.elapsedSince(startMillis), 30000L)))  {
                         walkAttempts = 0;
                         startMillis = System.currentTimeMillis();
                     }
 
                     if (lessThan(walkAttempts, constants[1])) {
-                        BarrowsScript.refresh();
+                        ItemChecks.closeBankAndDialog();
                         walkAttempts += constants[1];
                     }
 
@@ -278,7 +278,7 @@ public class XMarksBankTask implements Task {
                         Time.sleepTicks(constants[3]);
                     }
 
-                    DialogHelper.talkToNpc(strings[constants[15]], options, true);
+                    ActionRunner.handleNpcDialog(strings[constants[15]], options, true);
                 }
             }
 
@@ -286,7 +286,7 @@ public class XMarksBankTask implements Task {
                 stage = constants[0];
 
                 if (isZero(Inventory.contains(strings[constants[20]]) ? constants[1] : constants[0])) {
-                    DialogHelper.continueDialog(options);
+                    ActionRunner.advanceDialog(options);
                 }
             }
 
@@ -360,18 +360,18 @@ public class XMarksBankTask implements Task {
 
                     if (lessThan(stage, constants[1])) {
                         Counter.count += constants[1];
-                        Counter.update(AccBuilderBarrows.state);
+                        Counter.record(AccBuilderBarrows.m);
                         stage += constants[1];
                         Counter.count = constants[0];
                         finished = false;
                     }
 
-                    DialogHelper.talkTo(strings[constants[37]], options);
+                    ActionRunner.talkToNpc(strings[constants[37]], options);
                 }
             }
 
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), constants[17])) {
-                DialogHelper.continueDialog(options);
+                ActionRunner.advanceDialog(options);
             }
 
             while (isNonZero(Inventory.contains(constants[38]) ? constants[1] : constants[0])) {
@@ -400,7 +400,7 @@ public class XMarksBankTask implements Task {
                 Time.sleepTicks(constants[1]);
             }
 
-            DialogHelper.continueDialog(new String[constants[0]]);
+            ActionRunner.advanceDialog(new String[constants[0]]);
         }
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the game client API: plain state, no game rules.
+package net.runelite.api;
+
+public interface Actor {
+}

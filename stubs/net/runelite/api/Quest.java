@@ -1,0 +1,7 @@
+// Stand-in for the game client API: plain state, no game rules.
+package net.runelite.api;
+
+public enum Quest {
+    RECIPE_FOR_DISASTER__ANOTHER_COOKS_QUEST,
+    RECIPE_FOR_DISASTER__MOUNTAIN_DWARF
+}

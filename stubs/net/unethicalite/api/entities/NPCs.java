@@ -1,0 +1,67 @@
+// Stand-in for the game client API: plain state, no game rules.
+package net.unethicalite.api.entities;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+import net.runelite.api.NPC;
+import net.runelite.api.coords.WorldPoint;
+
+public class NPCs {
+    public static final List<NPC> all = new ArrayList<>();
+
+    public static List<NPC> getAll(Predicate<NPC> filter) {
+        List<NPC> result = new ArrayList<>();
+        for (NPC npc : all) {
+            if (filter.test(npc)) {
+                result.add(npc);
+            }
+        }
+        return result;
+    }
+
+    public static List<NPC> getAll(String... names) {
+        return getAll(npc -> nameMatches(npc.name, names));
+    }
+
+    public static NPC getNearest(Predicate<NPC> filter) {
+        WorldPoint from = Players.getLocal().getWorldLocation();
+        NPC nearest = null;
+        int best = 0;
+        for (NPC npc : getAll(filter)) {
+            int distance = from.distanceTo(npc.location);
+            if (nearest == null || distance < best) {
+                nearest = npc;
+                best = distance;
+            }
+        }
+        return nearest;
+    }
+
+    public static NPC getNearest(String... names) {
+        return getNearest(npc -> nameMatches(npc.name, names));
+    }
+
+    public static NPC getNearest(int... ids) {
+        return getNearest(npc -> idMatches(npc.id, ids));
+    }
+
+    private static boolean nameMatches(String name, String[] names) {
+        for (String wanted : names) {
+            if (Objects.equals(name, wanted)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean idMatches(int id, int[] ids) {
+        for (int wanted : ids) {
+            if (id == wanted) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
