@@ -71,6 +71,9 @@ final class TestWorld {
     }
 
     static AccBuilderBarrows plugin;
+    // What the world does on each tick the plug-in waits, when a test sets it
+    static Runnable onTick;
+    private static int ticks;
 
     private TestWorld() {
     }
@@ -108,7 +111,16 @@ final class TestWorld {
         GrandExchange.open = false;
         GrandExchange.buying = false;
         GrandExchange.itemId = -1;
-        Time.onTick = null;
+        onTick = null;
+        // A step that waits without end fails the test instead of hanging it
+        Time.onTick = () -> {
+            if (++ticks > 10000) {
+                throw new AssertionError("a step waited more than 10000 ticks");
+            }
+            if (onTick != null) {
+                onTick.run();
+            }
+        };
         AccBuilderBarrows.m = null;
         plugin = new AccBuilderBarrows();
         plugin.startUp();
@@ -134,6 +146,7 @@ final class TestWorld {
     static int loops(int n) {
         int delay = 0;
         for (int i = 0; i < n && delay >= 0; i++) {
+            ticks = 0;
             delay = plugin.loop();
         }
         return delay;
