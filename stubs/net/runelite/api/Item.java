@@ -1,8 +1,8 @@
 // Stand-in for the game client API: plain state, no game rules.
 package net.runelite.api;
 
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.client.Static;
@@ -33,14 +33,7 @@ public class Item {
     }
 
     public boolean hasAction(String... wanted) {
-        for (String action : actions) {
-            for (String w : wanted) {
-                if (Objects.equals(action, w)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Arrays.stream(wanted).anyMatch(Arrays.asList(actions)::contains);
     }
 
     public void interact(String action) {

@@ -1,7 +1,7 @@
 // Stand-in for the game client API: plain state, no game rules.
 package net.runelite.api;
 
-import java.util.Objects;
+import java.util.Arrays;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.client.Static;
 
@@ -27,14 +27,7 @@ public class TileObject {
     }
 
     public boolean hasAction(String... wanted) {
-        for (String action : actions) {
-            for (String w : wanted) {
-                if (Objects.equals(action, w)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Arrays.stream(wanted).anyMatch(Arrays.asList(actions)::contains);
     }
 
     public void interact(String action) {

@@ -2,8 +2,8 @@
 package net.unethicalite.api.entities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 import net.runelite.api.NPC;
 import net.runelite.api.coords.WorldPoint;
@@ -22,7 +22,7 @@ public class NPCs {
     }
 
     public static List<NPC> getAll(String... names) {
-        return getAll(npc -> nameMatches(npc.name, names));
+        return getAll(npc -> Arrays.asList(names).contains(npc.name));
     }
 
     public static NPC getNearest(Predicate<NPC> filter) {
@@ -40,28 +40,10 @@ public class NPCs {
     }
 
     public static NPC getNearest(String... names) {
-        return getNearest(npc -> nameMatches(npc.name, names));
+        return getNearest(npc -> Arrays.asList(names).contains(npc.name));
     }
 
     public static NPC getNearest(int... ids) {
-        return getNearest(npc -> idMatches(npc.id, ids));
-    }
-
-    private static boolean nameMatches(String name, String[] names) {
-        for (String wanted : names) {
-            if (Objects.equals(name, wanted)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean idMatches(int id, int[] ids) {
-        for (int wanted : ids) {
-            if (id == wanted) {
-                return true;
-            }
-        }
-        return false;
+        return getNearest(npc -> Arrays.stream(ids).anyMatch(wanted -> wanted == npc.id));
     }
 }

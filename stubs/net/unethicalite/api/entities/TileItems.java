@@ -2,8 +2,8 @@
 package net.unethicalite.api.entities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 import net.runelite.api.TileItem;
 import net.runelite.api.coords.WorldPoint;
@@ -29,28 +29,10 @@ public class TileItems {
     }
 
     public static TileItem getNearest(String... names) {
-        return getNearest(item -> nameMatches(item.name, names));
+        return getNearest(item -> Arrays.asList(names).contains(item.name));
     }
 
     public static TileItem getNearest(int... ids) {
-        return getNearest(item -> idMatches(item.id, ids));
-    }
-
-    private static boolean nameMatches(String name, String[] names) {
-        for (String wanted : names) {
-            if (Objects.equals(name, wanted)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean idMatches(int id, int[] ids) {
-        for (int wanted : ids) {
-            if (id == wanted) {
-                return true;
-            }
-        }
-        return false;
+        return getNearest(item -> Arrays.stream(ids).anyMatch(wanted -> wanted == item.id));
     }
 }

@@ -2,8 +2,8 @@
 package net.unethicalite.api.entities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldPoint;
@@ -16,19 +16,19 @@ public class TileObjects {
     }
 
     public static TileObject getNearest(String... names) {
-        return getNearest(object -> nameMatches(object.name, names));
+        return getNearest(object -> Arrays.asList(names).contains(object.name));
     }
 
     public static TileObject getNearest(int... ids) {
-        return getNearest(object -> idMatches(object.id, ids));
+        return getNearest(object -> Arrays.stream(ids).anyMatch(wanted -> wanted == object.id));
     }
 
     public static TileObject getNearest(WorldPoint to, String... names) {
-        return nearestTo(to, object -> nameMatches(object.name, names));
+        return nearestTo(to, object -> Arrays.asList(names).contains(object.name));
     }
 
     public static TileObject getNearest(WorldPoint to, int... ids) {
-        return nearestTo(to, object -> idMatches(object.id, ids));
+        return nearestTo(to, object -> Arrays.stream(ids).anyMatch(wanted -> wanted == object.id));
     }
 
     private static TileObject nearestTo(WorldPoint from, Predicate<TileObject> filter) {
@@ -45,23 +45,5 @@ public class TileObjects {
             }
         }
         return nearest;
-    }
-
-    private static boolean nameMatches(String name, String[] names) {
-        for (String wanted : names) {
-            if (Objects.equals(name, wanted)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean idMatches(int id, int[] ids) {
-        for (int wanted : ids) {
-            if (id == wanted) {
-                return true;
-            }
-        }
-        return false;
     }
 }

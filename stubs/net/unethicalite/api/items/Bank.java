@@ -2,8 +2,8 @@
 package net.unethicalite.api.items;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 import net.runelite.api.Item;
 import net.unethicalite.client.Static;
@@ -40,11 +40,11 @@ public class Bank {
     }
 
     public static Item getFirst(String... names) {
-        return first(item -> nameMatches(item.name, names));
+        return first(item -> Arrays.asList(names).contains(item.name));
     }
 
     public static Item getFirst(int... ids) {
-        return first(item -> idMatches(item.id, ids));
+        return first(item -> Arrays.stream(ids).anyMatch(wanted -> wanted == item.id));
     }
 
     public static void withdraw(Predicate<Item> filter, int quantity, WithdrawMode mode) {
@@ -140,23 +140,5 @@ public class Bank {
             }
         }
         from.clear();
-    }
-
-    private static boolean nameMatches(String name, String[] names) {
-        for (String wanted : names) {
-            if (Objects.equals(name, wanted)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean idMatches(int id, int[] ids) {
-        for (int wanted : ids) {
-            if (id == wanted) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -2,8 +2,8 @@
 package net.unethicalite.api.items;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 import net.runelite.api.Item;
 
@@ -19,7 +19,7 @@ public class Equipment {
     }
 
     public static boolean contains(String... names) {
-        return getFirst(item -> nameMatches(item.name, names)) != null;
+        return getFirst(item -> Arrays.asList(names).contains(item.name)) != null;
     }
 
     public static boolean contains(int... ids) {
@@ -36,24 +36,6 @@ public class Equipment {
     }
 
     public static Item getFirst(int... ids) {
-        return getFirst(item -> idMatches(item.id, ids));
-    }
-
-    private static boolean nameMatches(String name, String[] names) {
-        for (String wanted : names) {
-            if (Objects.equals(name, wanted)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean idMatches(int id, int[] ids) {
-        for (int wanted : ids) {
-            if (id == wanted) {
-                return true;
-            }
-        }
-        return false;
+        return getFirst(item -> Arrays.stream(ids).anyMatch(wanted -> wanted == item.id));
     }
 }

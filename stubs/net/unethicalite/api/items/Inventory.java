@@ -2,8 +2,8 @@
 package net.unethicalite.api.items;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 import net.runelite.api.Item;
 
@@ -19,7 +19,7 @@ public class Inventory {
     public static List<Item> getAll(int... ids) {
         List<Item> result = new ArrayList<>();
         for (Item item : items) {
-            if (idMatches(item.id, ids)) {
+            if (Arrays.stream(ids).anyMatch(wanted -> wanted == item.id)) {
                 result.add(item);
             }
         }
@@ -48,11 +48,11 @@ public class Inventory {
     }
 
     public static Item getFirst(String... names) {
-        return getFirst(item -> nameMatches(item.name, names));
+        return getFirst(item -> Arrays.asList(names).contains(item.name));
     }
 
     public static Item getFirst(int... ids) {
-        return getFirst(item -> idMatches(item.id, ids));
+        return getFirst(item -> Arrays.stream(ids).anyMatch(wanted -> wanted == item.id));
     }
 
     public static int getCount(Predicate<Item> filter) {
@@ -66,11 +66,11 @@ public class Inventory {
     }
 
     public static int getCount(String... names) {
-        return getCount(item -> nameMatches(item.name, names));
+        return getCount(item -> Arrays.asList(names).contains(item.name));
     }
 
     public static int getCount(int... ids) {
-        return getCount(item -> idMatches(item.id, ids));
+        return getCount(item -> Arrays.stream(ids).anyMatch(wanted -> wanted == item.id));
     }
 
     public static int getFreeSlots() {
@@ -79,23 +79,5 @@ public class Inventory {
 
     public static boolean isFull() {
         return getFreeSlots() <= 0;
-    }
-
-    private static boolean nameMatches(String name, String[] names) {
-        for (String wanted : names) {
-            if (Objects.equals(name, wanted)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean idMatches(int id, int[] ids) {
-        for (int wanted : ids) {
-            if (id == wanted) {
-                return true;
-            }
-        }
-        return false;
     }
 }
