@@ -28,7 +28,7 @@ public class BellowsTask {
     private static final int[] prices = {20, 20, 20, 500, 400};
 
     // One row a quest stage (varp 65): the spot, the NPC (n) or object (o) there, its id,
-    // the item used on it (-1: interact with the action instead) and the action
+    // the items of which one is used on it (-1: interact with the action instead) and the action
     private static final WorldPoint[] spots = {
             new WorldPoint(2521, 3495, 0), new WorldPoint(2512, 3481, 0), new WorldPoint(2519, 3426, 1),
             new WorldPoint(2514, 9580, 0), new WorldPoint(2558, 3444, 0), new WorldPoint(2542, 9812, 0),
@@ -36,7 +36,7 @@ public class BellowsTask {
             new WorldPoint(2603, 9911, 0)};
     private static final char[] kinds = {'n', 'n', 'o', 'n', 'o', 'o', 'o', 'o', 'o', 'o'};
     private static final int[] targets = {4557, 4555, 1989, 4559, 1992, 1994, 1996, 2010, 2004, 2014};
-    private static final int[] usedItems = {-1, -1, -1, -1, 294, -1, 954, -1, 556, 296};
+    private static final int[][] usedItems = {{-1}, {-1}, {-1}, {-1}, {294}, {-1}, {954}, {-1}, {556, 555, 557}, {296}};
     private static final String[] actions = {"Talk-to", "Talk-to", "Search", "Talk-to", "", "Search", "", "Open", "", ""};
 
     public static void run() {
@@ -65,10 +65,10 @@ public class BellowsTask {
             }
         } else {
             TileObject object = TileObjects.getNearest(targets[stage]);
-            if (object != null && usedItems[stage] > 0 && Inventory.contains(usedItems[stage])) {
+            if (object != null && usedItems[stage][0] > 0 && Inventory.contains(usedItems[stage])) {
                 Inventory.getFirst(usedItems[stage]).useOn(object);
                 Time.sleepTicks(3);
-            } else if (object != null && usedItems[stage] < 0) {
+            } else if (object != null && usedItems[stage][0] < 0) {
                 object.interact(actions[stage]);
                 Time.sleepTicks(3);
             }
