@@ -11,7 +11,8 @@ import org.junit.jupiter.api.Test;
 
 class FighterTest {
 
-    // At the GE bank: takes 24 lobsters, a stamina potion and 10 teleport tablets, then walks to its travel point by Edgeville
+    // At the GE bank: takes 24 lobsters, a stamina potion and 10 teleport tablets,
+    // then walks to its travel point by Edgeville
     @Test
     void takesFoodThenWalksToThePortal() {
         TestWorld.start(3164, 3489);
