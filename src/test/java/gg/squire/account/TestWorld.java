@@ -23,6 +23,7 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.GrandExchange;
 import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.quests.QuestVarbits;
 import net.unethicalite.api.quests.Quests;
 import net.unethicalite.api.widgets.Dialog;
@@ -92,6 +93,8 @@ final class TestWorld {
         Worlds.all.add(world);
         Players.local.location = new WorldPoint(x, y, 0);
         Players.local.animation = -1;
+        Movement.runEnabled = false;
+        Movement.runEnergy = 100;
         Players.local.interacting = null;
         Players.all.clear();
         Skills.levels.clear();
