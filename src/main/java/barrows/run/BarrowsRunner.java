@@ -470,6 +470,8 @@ public class BarrowsRunner implements Task
                 if (isAtLeast(Skills.getLevel(Skill.ATTACK), intConstants[19])
                         && isAtLeast(Skills.getLevel(Skill.STRENGTH), intConstants[19])) {
                     BarrowsRunner2.execute();
+                } else {
+                    fightNearbyNpcs();
                 }
             }
         }

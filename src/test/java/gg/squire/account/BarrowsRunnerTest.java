@@ -1,7 +1,6 @@
 package gg.squire.account;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.List;
 
@@ -18,7 +17,8 @@ class BarrowsRunnerTest {
     // Adamant and rune scimitars, armour, glory, bracelet
     private static final int[] KIT = {1331, 1333, 1123, 1073, 1161, 1199, 1704, 11126};
 
-    // A fresh account at an open bank holding the kit: withdraws it, wears glory and bracelet, runs
+    // A fresh account at an open bank holding the kit: withdraws it, wears glory and bracelet, runs,
+    // and heads for the Lumbridge farm to fight
     @Test
     void takesTheMeleeKitFromTheBank() {
         TestWorld.start(3183, 3438);
@@ -37,13 +37,14 @@ class BarrowsRunnerTest {
         assertEquals(List.of("withdraw 1331 x1", "withdraw 1333 x1", "withdraw 1123 x1", "withdraw 1073 x1",
                 "withdraw 1161 x1", "withdraw 1199 x1", "withdraw 1704 x1", "withdraw 11126 x1",
                 "withdraw 995 x1000", "withdraw 12625 x1", "withdraw 8007 x5", "withdraw 379 x100",
-                "interact item 1704 ", "interact item 11126 null", "toggle run"), TestWorld.actions());
+                "interact item 1704 ", "interact item 11126 null", "toggle run", "walk 3254,3290,0"),
+                TestWorld.actions());
     }
 
-    // Carrying the kit, it enters the fight loop only once Attack and Strength are both 20:
-    // auto-retaliate set on the combat tab, then the walk to the fight area
+    // Carrying the kit, it fights at the Lumbridge farm until Attack and Strength are both 20, then enters
+    // the fight loop: auto-retaliate set on the combat tab, then the walk to the fight area
     @Test
-    void handsOverToTheFightLoopAtAttackAndStrength20() {
+    void fightsAtTheFarmThenHandsOverToTheFightLoopAtAttackAndStrength20() {
         TestWorld.start(3222, 3218);
         TestWorld.goalsReachedBefore(BarrowsRunner.class);
         Tabs.current = null;
@@ -57,7 +58,7 @@ class BarrowsRunnerTest {
         TestWorld.level(Skill.STRENGTH, 19);
 
         TestWorld.loops(1);
-        assertFalse(TestWorld.actions().contains("walk 3377,3150,0"));
+        assertEquals("walk 3254,3290,0", TestWorld.actions().get(TestWorld.actions().size() - 1));
 
         TestWorld.level(Skill.STRENGTH, 20);
         TestWorld.actions().clear();
