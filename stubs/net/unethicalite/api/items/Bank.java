@@ -47,24 +47,37 @@ public class Bank {
         return first(item -> Arrays.stream(ids).anyMatch(wanted -> wanted == item.id));
     }
 
+    // Withdrawing and depositing are clicks on the bank screen: while it is closed they do nothing.
     public static void withdraw(Predicate<Item> filter, int quantity, WithdrawMode mode) {
+        if (!open) {
+            return;
+        }
         Item item = first(filter);
         logWithdraw(item != null ? item.id : -1, quantity, mode);
         take(item, quantity, mode);
     }
 
     public static void withdraw(String name, int quantity, WithdrawMode mode) {
+        if (!open) {
+            return;
+        }
         Item item = getFirst(name);
         logWithdraw(item != null ? item.id : -1, quantity, mode);
         take(item, quantity, mode);
     }
 
     public static void withdraw(int id, int quantity, WithdrawMode mode) {
+        if (!open) {
+            return;
+        }
         logWithdraw(id, quantity, mode);
         take(getFirst(id), quantity, mode);
     }
 
     public static void withdrawAll(int id, WithdrawMode mode) {
+        if (!open) {
+            return;
+        }
         Static.log("withdraw all " + id);
         Item item = getFirst(id);
         if (item != null) {
@@ -73,11 +86,17 @@ public class Bank {
     }
 
     public static void depositInventory() {
+        if (!open) {
+            return;
+        }
         Static.log("deposit inventory");
         moveAll(Inventory.items);
     }
 
     public static void depositEquipment() {
+        if (!open) {
+            return;
+        }
         Static.log("deposit equipment");
         moveAll(Equipment.items);
     }

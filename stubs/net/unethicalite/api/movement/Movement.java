@@ -4,6 +4,7 @@ package net.unethicalite.api.movement;
 import net.runelite.api.NPC;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.client.Static;
 
@@ -24,10 +25,11 @@ public class Movement {
         Static.log("toggle run");
     }
 
-    // Walking arrives at once: the local player is put on the destination.
+    // Walking arrives at once: the local player is put on the destination. Moving closes the bank screen.
     public static void walkTo(WorldPoint point) {
         Static.log("walk " + point.x + "," + point.y + "," + point.plane);
         Players.getLocal().location = point;
+        Bank.open = false;
     }
 
     public static void walkTo(BankLocation bank) {

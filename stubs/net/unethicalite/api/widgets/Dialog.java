@@ -85,17 +85,16 @@ public class Dialog {
         if (top == null) {
             return;
         }
-        String chosen = options != null && options.length > 0 ? options[0] : null;
+        // Only an option that the shown screen offers is clicked; otherwise nothing happens.
         if (options != null) {
             for (String option : options) {
                 if (top.options.contains(option)) {
-                    chosen = option;
-                    break;
+                    Static.log("dialog choose " + option);
+                    screens.pollFirst();
+                    return;
                 }
             }
         }
-        Static.log("dialog choose " + chosen);
-        screens.pollFirst();
     }
 
     public static void close() {

@@ -18,13 +18,14 @@ class ActionRunnerTest {
 
     // Priest in Peril at the temple door (varp 302 = 1) with a dialog open; the step calls advanceDialog twice:
     // the first chooses on the options screen and continues the continue screen behind it, the second only
-    // continues (no choice on a continue screen); the last screen waits for the next step
+    // continues (no choice on a continue screen); the last screen waits for the next step.
+    // The routine's option texts are hidden strings, which come out null here: the options screen offers that one
     @Test
     void advanceDialogChoosesOnOptionsAndContinuesOtherwise() {
         TestWorld.start(3407, 3489);
         TestWorld.goalsReachedBefore(KnifeTask.class);
         TestWorld.varp(302, 1);
-        Dialog.screens.add(new Screen(ScreenType.OPTIONS, "", "Yes.", "No."));
+        Dialog.screens.add(new Screen(ScreenType.OPTIONS, "", null, "No."));
         Dialog.screens.add(new Screen(ScreenType.NPC_CONTINUE, "Thank you."));
         Dialog.screens.add(new Screen(ScreenType.NPC_CONTINUE, "Go on."));
         Dialog.screens.add(new Screen(ScreenType.PLAYER_CONTINUE, "I will."));
@@ -36,7 +37,7 @@ class ActionRunnerTest {
     }
 
     // Restless Ghost at Father Urhney's (varp 107 = 1): talkToNpc keeps going while a dialog is open,
-    // consumes every queued screen and returns, so the step ends
+    // consumes every queued screen and returns, so the step ends; the options screen offers the routine's first option
     @Test
     void talkToNpcConsumesEveryScreenAndReturns() {
         TestWorld.start(3146, 3176);
@@ -44,7 +45,7 @@ class ActionRunnerTest {
         TestWorld.varp(107, 1);
         Movement.runEnabled = true;
         Dialog.screens.add(new Screen(ScreenType.NPC_CONTINUE, "Go away!"));
-        Dialog.screens.add(new Screen(ScreenType.OPTIONS, "", "Father Aereck sent me.", "Goodbye."));
+        Dialog.screens.add(new Screen(ScreenType.OPTIONS, "", BarrowsBankTask3.menuOptions[0], "Goodbye."));
         Dialog.screens.add(new Screen(ScreenType.PLAYER_CONTINUE, "Father Aereck sent me."));
         Dialog.screens.add(new Screen(ScreenType.NPC_CONTINUE, "Oh, the ghost."));
 

@@ -14,8 +14,8 @@ import org.junit.jupiter.api.Test;
 
 class BarrowsBotTest {
 
-    // At the GE bank: takes lobsters, a stamina potion and tablets, walks to the Port Sarim ferry, closes the bank,
-    // tries a world hop (no world passes its filter) and talks to the ferryman
+    // At the GE bank: takes lobsters, a stamina potion and tablets, walks to the Port Sarim ferry (walking closes
+    // the bank), tries a world hop (no world passes its filter) and talks to the ferryman
     @Test
     void takesFoodThenTakesTheFerryFromPortSarim() {
         TestWorld.start(3164, 3489);
@@ -28,7 +28,7 @@ class BarrowsBotTest {
         TestWorld.loops(1);
 
         assertEquals(List.of("GE open bank", "withdraw 379 x24", "withdraw 12625 x1", "withdraw 8009 x10",
-                "walk 3054,3246,0", "bank close", "hop null", "interact npc 8484 "), TestWorld.actions());
+                "walk 3054,3246,0", "hop null", "interact npc 8484 "), TestWorld.actions());
     }
 
     // Off the ferry in Kourend below 45 % hitpoints: walks to its crab spot and eats a lobster there
