@@ -3,6 +3,7 @@ package net.runelite.api;
 
 import java.util.Arrays;
 import java.util.List;
+import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.client.Static;
@@ -61,7 +62,8 @@ public class Item {
     }
 
     public void useOn(TileObject target) {
-        Static.log("use item " + id + " on object " + target.id);
+        WorldPoint at = target.getWorldLocation();
+        Static.log("use item " + id + " on object " + target.id + " at " + at.x + "," + at.y + "," + at.plane);
     }
 
     private void addTo(List<Item> container) {

@@ -15,6 +15,7 @@ import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
 
 // Waterfall quest, tracked by varp 65 until it is 10: one step per call
 public class BellowsTask {
@@ -38,8 +39,16 @@ public class BellowsTask {
     private static final int[] targets = {4557, 4555, 1989, 4559, 1992, 1994, 1996, 2010, 2004, 2014};
     private static final int[][] usedItems = {{-1}, {-1}, {-1}, {-1}, {294}, {-1}, {954}, {-1}, {556, 555, 557}, {296}};
     private static final String[] actions = {"Talk-to", "Talk-to", "Search", "Talk-to", "", "Search", "", "Open", "", ""};
+    // The pillars of the rune stage, in the order they are done: each takes one rune of each kind
+    private static final WorldPoint[] pillars = {
+            new WorldPoint(2564, 9910, 0), new WorldPoint(2564, 9912, 0), new WorldPoint(2564, 9914, 0),
+            new WorldPoint(2571, 9910, 0), new WorldPoint(2571, 9912, 0), new WorldPoint(2571, 9914, 0)};
 
     public static void run() {
+        if (Dialog.isOpen()) {
+            ActionRunner.advanceDialog();
+            return;
+        }
         if (restocking) {
             GeOfferBot.processOffers(bankItems);
             if (bankItems.size() < 1) {
@@ -66,7 +75,18 @@ public class BellowsTask {
         } else {
             TileObject object = TileObjects.getNearest(targets[stage]);
             if (object != null && usedItems[stage][0] > 0 && Inventory.contains(usedItems[stage])) {
-                Inventory.getFirst(usedItems[stage]).useOn(object);
+                // the rune carried most goes next (the first on a tie), on the pillar that its count has reached
+                int next = usedItems[stage][0];
+                for (int item : usedItems[stage]) {
+                    if (Inventory.getCount(item) > Inventory.getCount(next)) {
+                        next = item;
+                    }
+                }
+                if (usedItems[stage].length > 1) {
+                    object = TileObjects.getNearest(
+                            pillars[Math.max(0, pillars.length - Inventory.getCount(next))], targets[stage]);
+                }
+                Inventory.getFirst(next).useOn(object);
                 Time.sleepTicks(3);
             } else if (object != null && usedItems[stage][0] < 0) {
                 object.interact(actions[stage]);

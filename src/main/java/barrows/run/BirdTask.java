@@ -11,6 +11,7 @@ import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.entities.TileObjects;
 import net.unethicalite.api.game.Skills;
 import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.widgets.Dialog;
 
 // Varrock Museum natural history quiz (varp 1010 up to 2076); its reward takes Hunter to 9. One step per call
 public class BirdTask {
@@ -25,6 +26,10 @@ public class BirdTask {
     private static final String[] answers = {"Yes", "Continue"};
 
     public static void run() {
+        if (Dialog.isOpen()) {
+            ActionRunner.advanceDialog(answers);
+            return;
+        }
         if (!naturalHistory.contains(Players.getLocal().getWorldLocation())) {
             if (Players.getLocal().getWorldLocation().distanceTo(museumStairs) > 3) {
                 Movement.walkTo(museumStairs);

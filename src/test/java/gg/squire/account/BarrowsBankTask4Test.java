@@ -58,7 +58,7 @@ class BarrowsBankTask4Test {
 
         TestWorld.loops(1);
 
-        assertEquals(List.of("walk 2959,3820,0", "use item 536 on object 411"), TestWorld.actions());
+        assertEquals(List.of("walk 2959,3820,0", "use item 536 on object 411 at 2950,3821,0"), TestWorld.actions());
     }
 
     // Nothing banked at Prayer 45 (61,512 xp): buys the bones for level 60, (273,742 - 61,512) / 450 + 10 = 481

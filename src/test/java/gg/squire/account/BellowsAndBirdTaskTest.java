@@ -15,6 +15,10 @@ import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.entities.NPCs;
 import net.unethicalite.api.entities.TileObjects;
 import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.widgets.Dialog;
+import net.unethicalite.api.widgets.Dialog.Screen;
+import net.unethicalite.api.widgets.Dialog.ScreenType;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -62,7 +66,7 @@ class BellowsAndBirdTaskTest {
         BellowsTask.run();
         BellowsTask.run();
 
-        assertEquals(List.of("walk 2558,3444,0", "use item 294 on object 1992",
+        assertEquals(List.of("walk 2558,3444,0", "use item 294 on object 1992 at 2559,3444,0",
                 "walk 2511,3463,0", "interact object 2010 Open"), actions());
     }
 
@@ -98,9 +102,51 @@ class BellowsAndBirdTaskTest {
                 actions());
     }
 
-    // Stage 0 at the bank: deposits, and queues for the buyer only the supplies the bank lacks, withdrawing nothing
+    // While a dialog is open a call only advances it: no new talk to the stage's NPC, no plaque studied
     @Test
     @Order(5)
+    void whileADialogIsOpenItOnlyAdvancesIt() {
+        TestWorld.start(2512, 3481);
+        varp(65, 1);
+        NPCs.all.add(new NPC(4555, null, new WorldPoint(2512, 3482, 0)));
+        Dialog.screens.add(new Screen(ScreenType.NPC_CONTINUE, "Hudon."));
+        BellowsTask.run();
+        assertEquals(List.of("dialog continue"), actions());
+
+        TestWorld.start(1760, 4950);
+        varp(1010, 1000);
+        TileObjects.all.add(new TileObject(24607, null, new WorldPoint(1761, 4950, 0)));
+        Dialog.screens.add(new Screen(ScreenType.OPTIONS, "", "No", "Yes"));
+        BirdTask.run();
+        assertEquals(List.of("dialog choose Yes"), actions());
+    }
+
+    // The pillar stage (varp 65 = 8): one air, one water and one earth rune a pillar. With one air rune used the
+    // water rune goes on the same pillar; with one of each used, the air rune goes on the next pillar
+    @Test
+    @Order(6)
+    void thePillarStageWorksThroughThePillars() {
+        TestWorld.start(2568, 9911);
+        varp(65, 8);
+        for (int y = 9910; y <= 9914; y += 2) {
+            TileObjects.all.add(new TileObject(2004, null, new WorldPoint(2564, y, 0)));
+            TileObjects.all.add(new TileObject(2004, null, new WorldPoint(2571, y, 0)));
+        }
+        TestWorld.inventory(556, "Air rune", 5);
+        TestWorld.inventory(555, "Water rune", 6);
+        TestWorld.inventory(557, "Earth rune", 6);
+        BellowsTask.run();
+        Inventory.items.get(1).quantity = 5;
+        Inventory.items.get(2).quantity = 5;
+        BellowsTask.run();
+
+        assertEquals(List.of("use item 555 on object 2004 at 2564,9910,0",
+                "use item 556 on object 2004 at 2564,9912,0"), actions());
+    }
+
+    // Stage 0 at the bank: deposits, and queues for the buyer only the supplies the bank lacks, withdrawing nothing
+    @Test
+    @Order(7)
     void queuesOnlyTheMissingSupplies() {
         TestWorld.start(3183, 3438);
         Bank.open = true;
