@@ -404,6 +404,7 @@ public class AccountBuilderScript implements Task {
         try {
             executeCycle();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

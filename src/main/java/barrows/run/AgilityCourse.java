@@ -304,6 +304,7 @@ public class AgilityCourse implements Task {
         try {
             handle();
         } catch (Exception e) {
+            e.printStackTrace();
             return K[186];
         }
         return K[186];

@@ -918,6 +918,7 @@ public class AlchemyBankTask implements Task {
         try {
             runAlchemyLoop();
         } catch (Exception e) {
+            e.printStackTrace();
             return constants[67];
         }
         "".length();

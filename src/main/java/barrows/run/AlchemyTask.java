@@ -1457,6 +1457,7 @@ public class AlchemyTask implements Task
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 			return constants[67];
 		}
 		return constants[67];

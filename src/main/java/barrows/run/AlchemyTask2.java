@@ -123,6 +123,7 @@ public class AlchemyTask2 implements Task {
         try {
             executeCycle();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

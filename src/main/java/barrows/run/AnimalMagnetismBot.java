@@ -1075,6 +1075,7 @@ public class AnimalMagnetismBot implements Task
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 			return 100;
 		}
 		return 100;

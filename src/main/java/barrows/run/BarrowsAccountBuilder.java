@@ -534,6 +534,7 @@ public class BarrowsAccountBuilder implements Task {
         try {
             execute();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -539,6 +539,7 @@ public class BarrowsBankTask3 implements Task {
         try {
             runTask();
         } catch (Exception e) {
+            e.printStackTrace();
             return constants[51];
         }
         return constants[51];

@@ -95,6 +95,7 @@ public class BarrowsBankTask4 implements Task {
         try {
             runBankingRoutine();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

@@ -391,6 +391,7 @@ public class BarrowsBot implements Task {
         try {
             bankAndRestock();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

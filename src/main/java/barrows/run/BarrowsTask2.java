@@ -599,6 +599,7 @@ public class BarrowsTask2 implements Task
             BarrowsTask2.runTask();
         } catch (Exception ex)
         {
+            ex.printStackTrace();
             return numbers[62];
         }
         return numbers[62];

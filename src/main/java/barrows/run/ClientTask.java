@@ -524,6 +524,7 @@ public class ClientTask implements Task {
 		try {
 			runQuestRoutine();
 		} catch (Exception e) {
+			e.printStackTrace();
 			return 100;
 		}
 		return 100;

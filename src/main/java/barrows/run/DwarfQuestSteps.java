@@ -97,6 +97,7 @@ public class DwarfQuestSteps implements Task {
             System.out.println("" + ItemChecks.getVarpValue(intTable[5]));
             runBarrowsTask();
         } catch (final Exception e) {
+            e.printStackTrace();
             return intTable[57];
         }
         return intTable[57];

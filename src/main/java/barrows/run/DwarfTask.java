@@ -72,6 +72,7 @@ public class DwarfTask implements Task
             execute();
         }
         catch (Exception e) {
+            e.printStackTrace();
             return DwarfTask.intConsts[65];
         }
         "".length();

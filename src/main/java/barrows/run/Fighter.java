@@ -266,6 +266,7 @@ public class Fighter implements Task {
         try {
             bankSupplies();
         } catch (Exception e) {
+            e.printStackTrace();
             return intConstants[38];
         }
         return intConstants[38];

@@ -782,6 +782,7 @@ public class KnifeTask implements Task {
         try {
             runTask();
         } catch (Exception e) {
+            e.printStackTrace();
             return 100;
         }
         return 100;

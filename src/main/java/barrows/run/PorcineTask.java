@@ -560,6 +560,7 @@ public class PorcineTask implements Task {
             PorcineTask.tick();
         }
         catch (Exception exception) {
+            exception.printStackTrace();
             return numbers[85];
         }
         return numbers[85];

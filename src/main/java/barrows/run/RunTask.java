@@ -239,6 +239,7 @@ public class RunTask implements Task
         try{
             execute();
         } catch (Exception e){
+            e.printStackTrace();
             return ints[54];
         }
         return ints[54];

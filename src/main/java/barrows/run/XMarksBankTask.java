@@ -508,7 +508,7 @@ public class XMarksBankTask implements Task {
 
     @Override
     public int getDelay() {
-        try { execute(); } catch (Exception e) { return constants[54]; } return constants[54];
+        try { execute(); } catch (Exception e) { e.printStackTrace(); return constants[54]; } return constants[54];
     }
 
     @Override
