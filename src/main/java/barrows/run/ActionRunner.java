@@ -121,15 +121,16 @@ public class ActionRunner {
                 if (Dialog.isEnterInputOpen()) {
                     Dialog.close();
                 }
-                if (!Dialog.canContinueNPC() && !Dialog.canContinue()) {
-                    Dialog.chooseOption(options);
+                if (!Dialog.canContinueNPC() && !Dialog.canContinue() && !Dialog.chooseOption(options)) {
+                    return;
                 }
                 if (Dialog.canContinueNPC() || Dialog.canContinue()) {
                     Dialog.continueSpace();
                 }
                 Time.sleepTicks(1);
             } catch (Exception e) {
-                // a failed dialog step is skipped; the wait below still happens
+                // a failed dialog step ends the talk; the task's next step takes the dialog up again
+                return;
             }
             Time.sleepTicks(1);
         }

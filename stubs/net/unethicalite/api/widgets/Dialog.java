@@ -80,10 +80,10 @@ public class Dialog {
         screens.pollFirst();
     }
 
-    public static void chooseOption(String... options) {
+    public static boolean chooseOption(String... options) {
         Screen top = screens.peekFirst();
         if (top == null) {
-            return;
+            return false;
         }
         // Only an option that the shown screen offers is clicked; otherwise nothing happens.
         if (options != null) {
@@ -91,10 +91,11 @@ public class Dialog {
                 if (top.options.contains(option)) {
                     Static.log("dialog choose " + option);
                     screens.pollFirst();
-                    return;
+                    return true;
                 }
             }
         }
+        return false;
     }
 
     public static void close() {

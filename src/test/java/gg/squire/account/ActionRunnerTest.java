@@ -55,4 +55,20 @@ class ActionRunnerTest {
                 TestWorld.actions());
         assertTrue(Dialog.screens.isEmpty());
     }
+
+    // An options screen that offers none of the routine's options: talkToNpc chooses nothing and returns, so the
+    // step ends and the screen waits, instead of the loop spinning on it
+    @Test
+    void talkToNpcReturnsOnAnOptionsScreenWithoutItsOptions() {
+        TestWorld.start(3146, 3176);
+        TestWorld.goalsReachedBefore(BarrowsBankTask3.class);
+        TestWorld.varp(107, 1);
+        Movement.runEnabled = true;
+        Dialog.screens.add(new Screen(ScreenType.OPTIONS, "", "Goodbye."));
+
+        assertEquals(100, TestWorld.loops(1));
+
+        assertEquals(List.of(), TestWorld.actions());
+        assertEquals(1, Dialog.screens.size());
+    }
 }
