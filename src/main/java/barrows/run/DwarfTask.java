@@ -555,7 +555,7 @@ public class DwarfTask implements Task
                 if (!isNonZero(Bank.contains(new int[] { DwarfTask.intConsts[14] }) ? 1 : 0)) {
                     break thirdStack;
                 }
-                if (!lessThan(Bank.getFirst(new int[] { DwarfTask.intConsts[14] }).getQuantity(), DwarfTask.intConsts[3])) {
+                if (!lessThan(Bank.getFirst(new int[] { DwarfTask.intConsts[14] }).getQuantity(), DwarfTask.intConsts[4])) {
                     break thirdStack;
                 }
             }
