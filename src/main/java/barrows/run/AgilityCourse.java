@@ -412,7 +412,7 @@ public class AgilityCourse implements Task {
     }
 
     private static boolean hasSupplies() {
-        if (Skills.getBoostedLevel(Skill.AGILITY) >= K[37]) {
+        if (Skills.getLevel(Skill.AGILITY) >= K[37]) {
             return Inventory.contains(K[13])
                     && Inventory.contains(K[25])
                     && Inventory.contains(K[23])
