@@ -60,7 +60,7 @@ public class BarrowsBankTask4 implements Task {
         if (level < 60 && level >= 45) {
             needed = ((target - current) / 450) + 10;
         } else {
-            needed = ((61512 - current) / 450) + 30;
+            needed = ((13034431 - current) / 450) + 30;
         }
         return needed;
     }

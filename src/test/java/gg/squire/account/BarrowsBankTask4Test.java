@@ -22,7 +22,8 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-// The restock test leaves the routine in its buying state (static flag and list): it runs last
+// The restock tests leave the routine in its buying state (static flag and list): they run last, the second
+// one resetting it first
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class BarrowsBankTask4Test {
 
@@ -74,6 +75,23 @@ class BarrowsBankTask4Test {
         assertEquals(List.of("12625 x5 @14000", "536 x481 @2800", "21166 x2 @5000", "11980 x5 @25000", "8007 x40 @900"),
                 BarrowsBankTask4.bankEntries.stream()
                         .map(p -> p.getItemId() + " x" + p.getQuantity() + " @" + p.getPrice()).collect(toList()));
+    }
+
+    // Nothing banked at Prayer 70 (737,627 xp): buys the bones for level 99, (13,034,431 - 737,627) / 450 + 30 = 27,356
+    @Test
+    @Order(4)
+    void atPrayer70QueuesAPositiveNumberOfBones() {
+        start(3164, 3489);
+        BarrowsBankTask4.running = false;
+        BarrowsBankTask4.bankEntries.clear();
+        TestWorld.level(Skill.PRAYER, 70);
+        Skills.experience.put(Skill.PRAYER, 737627);
+
+        TestWorld.loops(1);
+
+        assertEquals(List.of("536 x27356 @2800"), BarrowsBankTask4.bankEntries.stream()
+                .filter(p -> p.getItemId() == 536)
+                .map(p -> p.getItemId() + " x" + p.getQuantity() + " @" + p.getPrice()).collect(toList()));
     }
 
     // Prayer 45, every earlier goal reached, outside the wilderness with run off
