@@ -41,6 +41,21 @@ class CookingBankTaskTest {
                 TestWorld.actions());
     }
 
+    // With only a used ring of dueling banked (7 charges, id 2554) it takes that ring and puts it on
+    @Test
+    void wearsAUsedRingOfDueling() {
+        TestWorld.start(3307, 3119);
+        TestWorld.goalsReachedBefore(CookingBankTask.class);
+        TestWorld.bank(2554, "Ring of dueling(7)", 1);
+        TestWorld.bank(317, "Raw shrimps", 300);
+        Bank.open = true;
+
+        TestWorld.loops(1);
+
+        assertEquals(List.of("withdraw 2552 x1", "withdraw 2554 x1", "withdraw all 317", "interact item 2554 null",
+                "walk 3272,3180,0"), TestWorld.actions());
+    }
+
     // At the open Shantay Pass bank (the stand-in's nearest bank to Al Kharid), which holds rings and raw fish
     private static void startAtOpenBank() {
         TestWorld.start(3307, 3119);
