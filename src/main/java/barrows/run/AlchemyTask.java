@@ -679,7 +679,8 @@ public class AlchemyTask implements Task
 			}
 			ids = new int[constants[1]];
 			ids[constants[0]] = constants[46];
-			if (isFalse(Bank.contains(ids) ? constants[1] : constants[0]))
+			if (isFalse(Bank.contains(ids) ? constants[1] : constants[0])
+					&& isFalse(Equipment.contains(ids) ? constants[1] : constants[0]))
 			{
 				Position requirement = new Position(constants[46], constants[1],
 						ItemChecks.randomBetween(constants[62], constants[63]));

@@ -224,7 +224,8 @@ public class AlchemyTask2 implements Task {
                 Position request = new Position(0x022a, 5000, 6);
                 requirements.add(request);
             }
-            if (isZero(Bank.contains(0x0565) ? 1 : 0)) {
+            if (isZero(Bank.contains(0x0565) ? 1 : 0) &&
+                    isZero(Equipment.contains(0x0565) ? 1 : 0)) {
                 Position request = new Position(0x0565, 1, ItemChecks.randomBetween(12500, 15500));
                 requirements.add(request);
             }
