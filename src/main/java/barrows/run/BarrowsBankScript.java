@@ -410,7 +410,7 @@ public class BarrowsBankScript implements Task {
                 }
             }
 
-            // Bank until the kit and every supply item are in the inventory
+            // Bank until the kit and every supply item are in the inventory, or until supplies must be bought
             while (true) {
                 if (isNonZero(Dealer.hasEquipmentKit() ? 1 : 0)) {
                     if (isNonZero(Inventory.contains(intTable[5]) ? 1 : 0)) {
@@ -428,7 +428,7 @@ public class BarrowsBankScript implements Task {
                     }
                 }
 
-                if (isNonZero(AccBuilderBarrows.stopped ? 1 : 0)) {
+                if (isNonZero(AccBuilderBarrows.stopped ? 1 : 0) || isNonZero(BarrowsBankScript.bankingNeeded ? 1 : 0)) {
                     break;
                 }
                 handleBanking();
@@ -1027,7 +1027,7 @@ public class BarrowsBankScript implements Task {
             requirements.add(newPos);
         }
 
-        if (!isNonZero(Bank.contains(intTable[9]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[13]))) {
+        if (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[13])) {
             Position newPos = new Position(intTable[9], intTable[13], intTable[111]);
             requirements.add(newPos);
         }
@@ -1048,10 +1048,10 @@ public class BarrowsBankScript implements Task {
             requirements.add(newPos);
         }
 
-        if (!isNonZero(Bank.contains(intTable[10]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && isLessThan(
+        if (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && isLessThan(
                 Bank.getFirst(intTable[10]).getQuantity(),
                 intTable[22]
-        ))) {
+        )) {
             Position newPos = new Position(intTable[10], intTable[33], intTable[114]);
             requirements.add(newPos);
         }

@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 
 import barrows.run.BarrowsBankScript;
+import barrows.run.Position;
+import net.runelite.api.Item;
 import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
 import org.junit.jupiter.api.Test;
 
 // Witch's House (goal: varp 226 >= 7)
@@ -37,5 +41,37 @@ class BarrowsBankScriptTest {
         new BarrowsBankScript().getDelay();
 
         assertEquals(List.of("walk 3180,3433,0"), TestWorld.actions());
+    }
+
+    // Quest not started (varp 226 = 0), at an open bank holding none of the supplies, wearing Dealer's kit: it queues
+    // the supplies once and leaves the bank; the next loop's Grand Exchange buyer closes the bank and walks there
+    @Test
+    void queuesTheMissingSuppliesAndLeavesThemToTheBuyer() {
+        TestWorld.start(3183, 3440);
+        TestWorld.goalsReachedBefore(BarrowsBankScript.class);
+        BarrowsBankScript.bankingNeeded = false;
+        BarrowsBankScript.requirements.clear();
+        Bank.open = true;
+        List<Item> kit = List.of(new Item(1381, "", 1), new Item(1059, null, 1), new Item(1704, "Amulet of glory", 1),
+                new Item(2552, "Ring of dueling(8)", 1));
+        Equipment.items.addAll(kit);
+        // Once banked, the kit is put back on (Dealer's work)
+        TestWorld.onTick = () -> {
+            if (Equipment.items.isEmpty()) {
+                Bank.items.removeAll(kit);
+                Equipment.items.addAll(kit);
+            }
+        };
+
+        TestWorld.loops(1);
+
+        assertEquals(List.of("deposit equipment"), TestWorld.actions());
+        assertEquals(List.of(379, 1985, 11980, 8007, 8009, 12625),
+                BarrowsBankScript.requirements.stream().map(Position::getItemId).distinct().toList());
+
+        TestWorld.loops(1);
+
+        assertEquals(List.of("deposit equipment", "bank close", "walk 3165,3486,0", "GE open bank"),
+                TestWorld.actions());
     }
 }
