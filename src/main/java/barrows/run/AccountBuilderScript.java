@@ -175,11 +175,11 @@ public class AccountBuilderScript implements Task {
                             TileObject prayerAltar = TileObjects.getNearest(strings[12]);
                             TileObject prayerAltar2 = TileObjects.getNearest(strings[13]);
 
-                            if (prayerAltar2.hasAction(strings[14])) {
+                            if (prayerAltar2 != null && prayerAltar2.hasAction(strings[14])) {
                                 prayerAltar2.interact(strings[15]);
                             }
 
-                            if (prayerAltar != null && !prayerAltar2.hasAction(strings[16])) {
+                            if (prayerAltar != null && (prayerAltar2 == null || !prayerAltar2.hasAction(strings[16]))) {
                                 Skills.getExperience(Skill.PRAYER);
                                 Inventory.getFirst(536).useOn(TileObjects.getNearest(strings[17]));
                                 Time.sleepTicks(1);
@@ -219,11 +219,11 @@ public class AccountBuilderScript implements Task {
                                 NPC neitiz = NPCs.getNearest(strings[20]);
                                 TileObject prayerAltar2 = TileObjects.getNearest(strings[21]);
 
-                                if (prayerAltar2.hasAction(strings[22])) {
+                                if (prayerAltar2 != null && prayerAltar2.hasAction(strings[22])) {
                                     prayerAltar2.interact(strings[23]);
                                 }
 
-                                if (neitiz != null && !prayerAltar2.hasAction(strings[24])) {
+                                if (neitiz != null && (prayerAltar2 == null || !prayerAltar2.hasAction(strings[24]))) {
                                     // Use the noted bones on the NPC to exchange them
                                     if (!Dialog.isOpen()) {
                                         Inventory.getFirst(537).useOn(neitiz);
@@ -235,7 +235,7 @@ public class AccountBuilderScript implements Task {
 
                                         if (!questList.isEmpty()) {
                                             for (int i = 0; i < questList.size(); i++) {
-                                                if (Inventory.getAll(537).get(0).getQuantity() == 1
+                                                if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 1
                                                         && questList.get(i).getText().contains(strings[25])) {
                                                     Mouse.click(
                                                             questList.get(i).getClickPoint().getX(),
@@ -244,7 +244,7 @@ public class AccountBuilderScript implements Task {
                                                     Time.sleepTicks(2);
                                                 }
 
-                                                if (Inventory.getAll(537).get(0).getQuantity() == 5
+                                                if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 5
                                                         && questList.get(i).getText().contains(strings[26])) {
                                                     Mouse.click(
                                                             questList.get(i).getClickPoint().getX(),
