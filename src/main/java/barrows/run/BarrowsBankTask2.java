@@ -425,8 +425,8 @@ public class BarrowsBankTask2 implements Task {
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdB)
-                || (Bank.contains(pieceIdB) && Bank.getFirst(pieceIdB).getQuantity() < 5)) {
+        if (Bank.contains(pieceIdB)
+                && Bank.getFirst(pieceIdB).getQuantity() < 5) {
             System.out.println(stringArray[24]);
             Position missing = new Position(pieceIdB, 5, 5110);
             requiredItems.add(missing);
@@ -451,8 +451,8 @@ public class BarrowsBankTask2 implements Task {
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(8009)
-                || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20)) {
+        if (Bank.contains(8009)
+                && Bank.getFirst(8009).getQuantity() < 20) {
             System.out.println(stringArray[28]);
             Position missing = new Position(8009, 20, 1900);
             requiredItems.add(missing);
