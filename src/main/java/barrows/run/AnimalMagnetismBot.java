@@ -585,8 +585,13 @@ public class AnimalMagnetismBot implements Task
 								{
 									while (Inventory.contains(s[45]))
 									{
+										int held = Inventory.getCount(s[45]);
 										TileObjects.getNearest(s[46]).interact(s[47]);
 										Time.sleepTicks(2);
+										if (!Time.sleepUntil(() -> Inventory.getCount(s[45]) < held, 5000))
+										{
+											break;
+										}
 									}
 								}
 							}
