@@ -195,7 +195,7 @@ public class FishingBot implements Task {
                                 return;
                             }
                         }
-                        if((isZero(Bank.contains(ConstantTables.table13) ? 1 : 0) && !isAtLeast(Inventory.getCount(ConstantTables.table13), constants[1])) || isNonZero(Equipment.contains(ConstantTables.table13) ? 1 : 0)) {
+                        if((isZero(Bank.contains(ConstantTables.table13) ? 1 : 0) && !isAtLeast(Inventory.getCount(ConstantTables.table13), constants[1])) && isZero(Equipment.contains(ConstantTables.table13) ? 1 : 0)) {
                             buildRequirements();
                             System.out.println(strings[constants[16]]);
                             collecting = constants[1] != 0;
