@@ -1255,9 +1255,9 @@ public class ItemChecks {
 
     public static void writeToFile(String text) throws IOException {
         FileWriter fileWriter = new FileWriter(strings[ints[15]]);
-        BufferedWriter writer = new BufferedWriter(fileWriter);
-        writer.write(text + System.getProperty(strings[ints[16]]));
-        writer.newLine();
-        writer.close();
+        try (BufferedWriter writer = new BufferedWriter(fileWriter)) {
+            writer.write(text + System.getProperty(strings[ints[16]]));
+            writer.newLine();
+        }
     }
 }
