@@ -374,7 +374,7 @@ public class XMarksBankTask implements Task {
                 ActionRunner.advanceDialog(options);
             }
 
-            while (isNonZero(Inventory.contains(constants[38]) ? constants[1] : constants[0])) {
+            if (isNonZero(Inventory.contains(constants[38]) ? constants[1] : constants[0])) {
                 if (isNotNull(Widgets.get(constants[39]))) {
                     AccBuilderBarrows.status = strings[constants[40]];
                     Inventory.getFirst(constants[38]).interact(strings[constants[41]]);

@@ -61,4 +61,18 @@ class XMarksBankTaskTest {
         assertEquals(List.of("interact item 23072 null", "interact widget 240.14 null", "interact widget 240.26 "),
                 TestWorld.actions());
     }
+
+    // Lamp carried but its interface never shows: each step rubs it once and returns, instead of waiting on it
+    @Test
+    void rubsTheLampOnceAStepWhileItsInterfaceIsNotShown() {
+        TestWorld.start(3054, 3246);
+        TestWorld.goalsReachedBefore(XMarksBankTask.class);
+        TestWorld.varbit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId(), 8);
+        Movement.runEnabled = true;
+        TestWorld.inventory(23072, "Antique lamp", 1);
+
+        TestWorld.loops(2);
+
+        assertEquals(List.of("interact item 23072 null", "interact item 23072 null"), TestWorld.actions());
+    }
 }
