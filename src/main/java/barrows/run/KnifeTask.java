@@ -241,7 +241,7 @@ public class KnifeTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!ItemChecks.allInBank(new int[]{8007, 1925, 7936, 12625, 379})) {
+                        if (!ItemChecks.allInBank(new int[]{8007, 1331, 1925, 7936, 12625, 379})) {
                             addBuyOrders();
                             System.out.println(strings[3]);
                             running = true;
@@ -398,7 +398,7 @@ public class KnifeTask implements Task {
                             Time.sleepTicks(1);
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(lootPoint) <= 7
-                                || Players.getLocal().getWorldLocation().getPlane() == 0) {
+                                && Players.getLocal().getWorldLocation().getPlane() == 0) {
                             if (Players.getLocal().getInteracting() == null) {
                                 NPCs.getNearest(3486).interact(strings[43]);
                                 Time.sleepTicks(2);
@@ -696,13 +696,15 @@ public class KnifeTask implements Task {
     }
 
     private static void useItemsOnObjects() {
-        objectIds.add(3496);
-        objectIds.add(3498);
-        objectIds.add(3495);
-        objectIds.add(3497);
-        objectIds.add(3494);
-        objectIds.add(3499);
-        objectIds.add(3493);
+        if (objectIds.isEmpty()) {
+            objectIds.add(3496);
+            objectIds.add(3498);
+            objectIds.add(3495);
+            objectIds.add(3497);
+            objectIds.add(3494);
+            objectIds.add(3499);
+            objectIds.add(3493);
+        }
         while (!objectIds.isEmpty() && !objectIds.isEmpty()) {
 
             if (Inventory.contains(strings[102])) {
@@ -716,6 +718,8 @@ public class KnifeTask implements Task {
                     Inventory.getFirst(strings[104]).useOn(currentObject);
                     Time.sleepTicks(5);
                 }
+            } else if (Inventory.contains(strings[105])) {
+                return;
             }
             // The first object is done once the item is gone
             if (!Inventory.contains(strings[105])) {

@@ -3,8 +3,10 @@ package gg.squire.account;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import barrows.run.KnifeTask;
+import barrows.run.Position;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.movement.Movement;
 import org.junit.jupiter.api.Test;
@@ -29,6 +31,27 @@ class KnifeTaskTest {
 
         assertEquals(List.of("withdraw 8007 x10", "withdraw 1331 x1", "withdraw 1925 x1", "withdraw 12625 x4",
                 "withdraw 379 x10"), TestWorld.actions());
+    }
+
+    // The bank holds every supply but weapon 1331: it queues 1331 to buy instead of withdrawing without it
+    @Test
+    void queuesTheWeaponWhenTheBankLacksIt() {
+        TestWorld.start(3183, 3440);
+        TestWorld.goalsReachedBefore(KnifeTask.class);
+        KnifeTask.running = false;
+        KnifeTask.bankRequests.clear();
+        TestWorld.bank(8007, "Varrock teleport", 20);
+        TestWorld.bank(1925, "Bucket", 1);
+        TestWorld.bank(7936, "Pure essence", 50);
+        TestWorld.bank(12625, "Stamina potion(4)", 5);
+        TestWorld.bank(379, "Lobster", 30);
+        Bank.open = true;
+
+        TestWorld.loops(1);
+
+        assertEquals(List.of(), TestWorld.actions());
+        assertEquals(List.of(1331),
+                KnifeTask.bankRequests.stream().map(Position::getItemId).collect(Collectors.toList()));
     }
 
     // While The Restless Ghost is not done (varp 107 < 5) it runs that quest instead: at varp 107 = 1 the walk to
