@@ -389,7 +389,7 @@ public class GeOfferBot {
         if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
             if (isPositive(Inventory.getCount(constants[2]))) {
                 int i = constants[0];
-                while (lessThan(i, itemIds.size())) {
+                offers: while (lessThan(i, itemIds.size())) {
                     final String lookupName = ItemNameLookup.lookupName(itemIds.get(i).intValue());
                     System.out.println("" + lookupName + "" + itemIds.get(i));
                     while (isZero(inventoryHas(lookupName) ? 1 : 0)) {
@@ -547,7 +547,7 @@ public class GeOfferBot {
                                         if (" ".length() != " ".length()) {
                                             return;
                                         }
-                                        continue;
+                                        continue offers;
                                     }
                                 }
                                 if (equals(itemIds.get(i).intValue(), constants[17])) {
@@ -566,7 +566,7 @@ public class GeOfferBot {
                                         if ("  ".length() <= -" ".length()) {
                                             return;
                                         }
-                                        continue;
+                                        continue offers;
                                     }
                                 }
                                 if (equals(itemIds.get(i).intValue(), constants[19])) {
@@ -585,7 +585,7 @@ public class GeOfferBot {
                                         if ("  ".length() <= 0) {
                                             return;
                                         }
-                                        continue;
+                                        continue offers;
                                     }
                                 }
                                 if (equals(itemIds.get(i).intValue(), constants[20])) {
@@ -604,7 +604,7 @@ public class GeOfferBot {
                                         if (null != null) {
                                             return;
                                         }
-                                        continue;
+                                        continue offers;
                                     }
                                 }
                                 if (equals(itemIds.get(i).intValue(), constants[21])) {
@@ -623,7 +623,7 @@ public class GeOfferBot {
                                         if (" ".length() == 0) {
                                             return;
                                         }
-                                        continue;
+                                        continue offers;
                                     }
                                 }
                                 checkNamedItems: {
@@ -647,7 +647,7 @@ public class GeOfferBot {
                                         if ("   ".length() <= 0) {
                                             return;
                                         }
-                                        continue;
+                                        continue offers;
                                     }
                                 }
                                 if (isZero(inventoryHas(lookupName) ? 1 : 0)) {
@@ -683,6 +683,7 @@ public class GeOfferBot {
                         if ("   ".length() == ((0x50 ^ 0x19) & ~(0x62 ^ 0x2b))) {
                             return;
                         }
+                        continue offers;
                     }
                     if (isNonZero(GrandExchange.canCollect() ? 1 : 0)) {
                         GrandExchange.collect();
@@ -711,8 +712,8 @@ public class GeOfferBot {
                         "".length();
                         list.remove(constants[0]);
                         "".length();
-                    }
-                    if (isNonZero(inventoryHas(lookupName) ? 1 : 0)) {
+                        i--;
+                    } else if (isNonZero(inventoryHas(lookupName) ? 1 : 0)) {
                         itemIds.remove(constants[0]);
                         "".length();
                         quantities.remove(constants[0]);
@@ -721,6 +722,7 @@ public class GeOfferBot {
                         "".length();
                         list.remove(constants[0]);
                         "".length();
+                        i--;
                     }
                     Time.sleepTicks(constants[8]);
                     "".length();
