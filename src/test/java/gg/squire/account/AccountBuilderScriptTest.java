@@ -43,13 +43,8 @@ class AccountBuilderScriptTest {
     // In the wilderness with noted bones only: walks to the Chaos Temple and hands them to the druid to unnote
     @Test
     void unnotesBonesAtTheChaosTemple() {
-        TestWorld.start(3029, 3844);
-        TestWorld.goalsReachedBefore(AccountBuilderScript.class);
-        Game.wildyLevel = 11;
-        Movement.runEnabled = true;
-        TestWorld.inventory(995, "Coins", 10500);
+        inTheWilderness(3029, 3844);
         TestWorld.inventory(537, "Dragon bones", 200);
-        Equipment.items.add(new Item(21166, "Burning amulet(4)", 1));
         NPCs.all.add(new NPC(7995, null, new WorldPoint(2951, 3823, 0)));
         TileObjects.all.add(new TileObject(411, null, new WorldPoint(2950, 3821, 0)));
 
@@ -61,13 +56,8 @@ class AccountBuilderScriptTest {
     // At the Chaos Temple with bones, the altar loaded but not the door (no object of that name): offers the bones
     @Test
     void offersBonesWhenTheDoorIsNotLoaded() {
-        TestWorld.start(2952, 3821);
-        TestWorld.goalsReachedBefore(AccountBuilderScript.class);
-        Game.wildyLevel = 11;
-        Movement.runEnabled = true;
-        TestWorld.inventory(995, "Coins", 10500);
+        inTheWilderness(2952, 3821);
         TestWorld.inventory(536, "Dragon bones", 26);
-        Equipment.items.add(new Item(21166, "Burning amulet(4)", 1));
         TileObjects.all.add(new TileObject(411, null, new WorldPoint(2950, 3821, 0)));
 
         TestWorld.loops(1);
@@ -78,17 +68,22 @@ class AccountBuilderScriptTest {
     // At the Chaos Temple with noted bones and no door loaded: still hands the bones to the druid
     @Test
     void unnotesBonesWhenTheDoorIsNotLoaded() {
-        TestWorld.start(2952, 3821);
-        TestWorld.goalsReachedBefore(AccountBuilderScript.class);
-        Game.wildyLevel = 11;
-        Movement.runEnabled = true;
-        TestWorld.inventory(995, "Coins", 10500);
+        inTheWilderness(2952, 3821);
         TestWorld.inventory(537, "Dragon bones", 200);
-        Equipment.items.add(new Item(21166, "Burning amulet(4)", 1));
         NPCs.all.add(new NPC(7995, null, new WorldPoint(2951, 3823, 0)));
 
         TestWorld.loops(1);
 
         assertEquals(List.of("use item 537 on npc 7995"), TestWorld.actions());
+    }
+
+    // At (x, y) in the wilderness (level 11) with run on, the coins for the druid and a burning amulet worn
+    private static void inTheWilderness(int x, int y) {
+        TestWorld.start(x, y);
+        TestWorld.goalsReachedBefore(AccountBuilderScript.class);
+        Game.wildyLevel = 11;
+        Movement.runEnabled = true;
+        TestWorld.inventory(995, "Coins", 10500);
+        Equipment.items.add(new Item(21166, "Burning amulet(4)", 1));
     }
 }
