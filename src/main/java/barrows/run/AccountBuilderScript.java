@@ -112,10 +112,10 @@ public class AccountBuilderScript implements Task {
                             return;
                         }
                         if (ItemChecks.allInBank(new int[]{21166, 536, 12625})) {
-                            if (!Equipment.contains(ConstantTables.table8)) {
-                                BankActions.withdrawFirstAvailable(ConstantTables.table8, 1);
+                            if (!Equipment.contains(ConstantTables.burningAmulets)) {
+                                BankActions.withdrawFirstAvailable(ConstantTables.burningAmulets, 1);
                             }
-                            BankActions.withdrawFirstAvailable(ConstantTables.table3, 1);
+                            BankActions.withdrawFirstAvailable(ConstantTables.staminaPotions, 1);
                             BankActions.withdrawItem(995, 10500);
                             BankActions.withdrawNoted(536, 200);
                         }
@@ -124,8 +124,8 @@ public class AccountBuilderScript implements Task {
             }
 
             if (hasSetupItems()) {
-                if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTables.table3).interact(strings[5]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
 
@@ -139,9 +139,9 @@ public class AccountBuilderScript implements Task {
                     if (Dialog.isOpen()) {
                         Dialog.close();
                     }
-                    if (!Dialog.isOpen() && Inventory.contains(ConstantTables.table8)
+                    if (!Dialog.isOpen() && Inventory.contains(ConstantTables.burningAmulets)
                             && Players.getLocal().getAnimation() == -1) {
-                        Inventory.getFirst(ConstantTables.table8).interact(strings[7]);
+                        Inventory.getFirst(ConstantTables.burningAmulets).interact(strings[7]);
                         Time.sleepTicks(2);
                     }
                     ActionRunner.advanceDialog(new String[]{strings[8], strings[9]});
@@ -304,8 +304,8 @@ public class AccountBuilderScript implements Task {
     private static boolean hasSetupItems() {
         if (Inventory.contains(995)) {
             if (Inventory.getFirst(995).getQuantity() >= 50) {
-                if (!Inventory.contains(ConstantTables.table8)) {
-                    if (!Equipment.contains(ConstantTables.table8)) {
+                if (!Inventory.contains(ConstantTables.burningAmulets)) {
+                    if (!Equipment.contains(ConstantTables.burningAmulets)) {
                         return false;
                     }
                     if (!Inventory.contains(536)) {
@@ -378,7 +378,7 @@ public class AccountBuilderScript implements Task {
     /** Queues every supply that is missing from the bank for purchase. */
     private static void collectBankItems() {
         if (!Bank.contains(12625)) {
-            Position position = new Position(12625, 5, DialogConstants.firstValue);
+            Position position = new Position(12625, 5, DialogConstants.staminaPotionPrice);
             itemsToWithdraw.add(position);
         }
         if (!Bank.contains(536)) {

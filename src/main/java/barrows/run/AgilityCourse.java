@@ -150,7 +150,7 @@ public class AgilityCourse implements Task {
                                 BankActions.withdrawItem(K[14], K[12]);
                                 BankActions.withdrawItem(K[21], K[12]);
                                 BankActions.withdrawItem(K[15], K[12]);
-                                BankActions.withdrawFirstAvailable(ConstantTables.table13, K[1]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.gamesNecklaces, K[1]);
                                 BankActions.withdrawItem(K[27], K[1]);
                                 BankActions.withdrawItem(K[19], K[2]);
                                 BankActions.withdrawItem(K[23], K[38]);
@@ -159,7 +159,7 @@ public class AgilityCourse implements Task {
                                 BankActions.withdrawItem(K[13], K[12]);
                                 BankActions.withdrawItem(K[21], K[12]);
                                 BankActions.withdrawItem(K[25], K[12]);
-                                BankActions.withdrawFirstAvailable(ConstantTables.table13, K[1]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.gamesNecklaces, K[1]);
                                 BankActions.withdrawItem(K[27], K[1]);
                                 BankActions.withdrawItem(K[19], K[24]);
                                 BankActions.withdrawItem(K[23], K[12]);
@@ -172,8 +172,8 @@ public class AgilityCourse implements Task {
                 if (Inventory.contains(S[K[2]])) {
                     Inventory.getFirst(S[K[20]]).interact(S[K[22]]);
                 }
-                if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < K[39]) {
-                    Inventory.getFirst(ConstantTables.table3).interact(S[K[24]]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < K[39]) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(S[K[24]]);
                     Time.sleepTicks(K[1]);
                 }
                 if (Combat.getMissingHealth() > K[40]) {
@@ -254,7 +254,7 @@ public class AgilityCourse implements Task {
             buyList.add(order);
         }
         if (!Bank.contains(K[19])) {
-            Position order = new Position(K[19], K[40], DialogConstants.firstValue);
+            Position order = new Position(K[19], K[40], DialogConstants.staminaPotionPrice);
             buyList.add(order);
         }
     }
@@ -418,14 +418,14 @@ public class AgilityCourse implements Task {
                     && Inventory.contains(K[23])
                     && (Inventory.contains(item -> item.getName().contains(S[K[207]]))
                     || Equipment.contains(item -> item.getName().contains(S[K[206]])))
-                    && (Inventory.contains(ConstantTables.table13) || Equipment.contains(ConstantTables.table13));
+                    && (Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
         }
         return Inventory.contains(K[13])
                 && Inventory.contains(K[15])
                 && Inventory.contains(K[14])
                 && (Inventory.contains(item -> item.getName().contains(S[K[205]]))
                 || Equipment.contains(item -> item.getName().contains(S[K[204]])))
-                && (Inventory.contains(ConstantTables.table13) || Equipment.contains(ConstantTables.table13));
+                && (Inventory.contains(ConstantTables.gamesNecklaces) || Equipment.contains(ConstantTables.gamesNecklaces));
     }
 
     private static void runLowerCourse() {

@@ -451,15 +451,15 @@ public class AnimalMagnetismBot implements Task
 				}
 			}
 
-			if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50)
+			if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50)
 			{
-				Inventory.getFirst(ConstantTables.table3).interact(s[18]);
+				Inventory.getFirst(ConstantTables.staminaPotions).interact(s[18]);
 				Time.sleepTicks(1);
 			}
 
-			if (Inventory.contains(ConstantTables.table22) && Prayers.getPoints() < 24)
+			if (Inventory.contains(ConstantTables.prayerPotions) && Prayers.getPoints() < 24)
 			{
-				Inventory.getFirst(ConstantTables.table22).interact(s[19]);
+				Inventory.getFirst(ConstantTables.prayerPotions).interact(s[19]);
 			}
 
 			if (ItemChecks.hitpointPercent() < 60)
@@ -787,9 +787,9 @@ public class AnimalMagnetismBot implements Task
 				WorldPoint doorLocation = new WorldPoint(2931, 3536, 0);
 				if (Players.getLocal().getWorldLocation().distanceTo(doorLocation) > 2)
 				{
-					if (Inventory.contains(ConstantTables.table13))
+					if (Inventory.contains(ConstantTables.gamesNecklaces))
 					{
-						Inventory.getFirst(ConstantTables.table13).interact(s[73]);
+						Inventory.getFirst(ConstantTables.gamesNecklaces).interact(s[73]);
 					}
 					AccBuilderBarrows.status = s[74];
 					Movement.walkTo(doorLocation);
@@ -893,7 +893,7 @@ public class AnimalMagnetismBot implements Task
 				if (completionCount < 1)
 				{
 					++Counter.count;
-					Counter.record(AccBuilderBarrows.m);
+					Counter.record(AccBuilderBarrows.counterAddress);
 					++completionCount;
 					Counter.count = 0;
 					running = false;
@@ -1035,7 +1035,7 @@ public class AnimalMagnetismBot implements Task
 
 		if (!Bank.contains(12625) || (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4))
 		{
-			Position request = new Position(12625, 4, DialogConstants.firstValue);
+			Position request = new Position(12625, 4, DialogConstants.staminaPotionPrice);
 			bankItems.add(request);
 		}
 

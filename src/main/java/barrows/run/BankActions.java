@@ -165,17 +165,17 @@ public class BankActions
 			ring.interact(strings[1]);
 			Time.sleepTicks(6);
         }
-		if (Inventory.contains(ConstantTables.table1)
-				 && !Equipment.contains(ConstantTables.table1))
+		if (Inventory.contains(ConstantTables.ringsOfWealth)
+				 && !Equipment.contains(ConstantTables.ringsOfWealth))
         {
-			Item item = Inventory.getFirst(ConstantTables.table1);
+			Item item = Inventory.getFirst(ConstantTables.ringsOfWealth);
             item.interact(strings[2]);
 			Time.sleepTicks(2);
         }
-        if (Inventory.contains(ConstantTables.table13)
-                && !Equipment.contains(ConstantTables.table13))
+        if (Inventory.contains(ConstantTables.gamesNecklaces)
+                && !Equipment.contains(ConstantTables.gamesNecklaces))
         {
-			Item item = Inventory.getFirst(ConstantTables.table13);
+			Item item = Inventory.getFirst(ConstantTables.gamesNecklaces);
             item.interact(strings[3]);
 			Time.sleepTicks(2);
         }

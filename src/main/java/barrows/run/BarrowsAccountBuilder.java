@@ -304,7 +304,7 @@ public class BarrowsAccountBuilder implements Task {
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[12]) ? 1 : 0)) {
-            Position req = new Position(ints[12], ints[4], DialogConstants.firstValue);
+            Position req = new Position(ints[12], ints[4], DialogConstants.staminaPotionPrice);
             bankRequests.add(req);
         }
 
@@ -609,8 +609,8 @@ public class BarrowsAccountBuilder implements Task {
                 }
             }
 
-            if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), ints[15])) {
-                Inventory.getFirst(ConstantTables.table3).interact(strings[ints[4]]);
+            if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), ints[15])) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[ints[4]]);
                 Time.sleepTicks(ints[0]);
             }
 
@@ -1102,7 +1102,7 @@ public class BarrowsAccountBuilder implements Task {
                     if (isNull(go)) {
                         if (isLessThan(retryCount, ints[0])) {
                             Counter.count += ints[0];
-                            Counter.record(AccBuilderBarrows.m);
+                            Counter.record(AccBuilderBarrows.counterAddress);
                             ++retryCount;
                             Counter.count = ints[1];
                             resetFlag = ints[1] != 0;

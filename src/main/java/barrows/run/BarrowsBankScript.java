@@ -447,8 +447,8 @@ public class BarrowsBankScript implements Task {
                 if (isLessThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[11]) && isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[14])) {
                     AccBuilderBarrows.status = stringTable[intTable[15]];
 
-                    if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), intTable[16])) {
-                        Inventory.getFirst(ConstantTables.table3).interact(stringTable[intTable[13]]);
+                    if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), intTable[16])) {
+                        Inventory.getFirst(ConstantTables.staminaPotions).interact(stringTable[intTable[13]]);
                         Time.sleepTicks(intTable[3]);
                     }
 
@@ -734,7 +734,7 @@ public class BarrowsBankScript implements Task {
                     AccBuilderBarrows.status = stringTable[intTable[78]];
                     if (isLessThan(depositCount, intTable[3])) {
                         Counter.count += intTable[3];
-                        Counter.record(AccBuilderBarrows.m);
+                        Counter.record(AccBuilderBarrows.counterAddress);
                         depositCount += intTable[3];
                         Counter.count = intTable[4];
                         BarrowsBankScript.resultFlag = intTable[4] != 0;
@@ -857,8 +857,8 @@ public class BarrowsBankScript implements Task {
     }
 
     public static void handleTunnelRoute() {
-        if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), intTable[68])) {
-            Inventory.getFirst(ConstantTables.table3).interact(stringTable[intTable[80]]);
+        if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), intTable[68])) {
+            Inventory.getFirst(ConstantTables.staminaPotions).interact(stringTable[intTable[80]]);
             Time.sleepTicks(intTable[3]);
         }
         if (isZero(Movement.isRunEnabled() ? 1 : 0)) {
@@ -1057,7 +1057,7 @@ public class BarrowsBankScript implements Task {
         }
 
         if (isZero(Bank.contains(intTable[108]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[108], intTable[13], DialogConstants.firstValue);
+            Position newPos = new Position(intTable[108], intTable[13], DialogConstants.staminaPotionPrice);
             requirements.add(newPos);
         }
 

@@ -165,8 +165,8 @@ public class BarrowsBankTask implements Task {
                             active = true;
                             return;
                         }
-                        if (AccBuilderBarrows.e_3) {
-                            BankActions.withdrawFirstAvailable(ConstantTables.table1, 1);
+                        if (AccBuilderBarrows.useRingOfWealth) {
+                            BankActions.withdrawFirstAvailable(ConstantTables.ringsOfWealth, 1);
                         }
                         if (ItemChecks.allInBank(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
                             BankActions.withdrawAll(new int[]{thirdItemId, secondItemId, firstItemId, 8008});
@@ -185,7 +185,7 @@ public class BarrowsBankTask implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 3) {
                     if (walkAttempts < 1) {
                         Counter.count += 1;
-                        Counter.record(AccBuilderBarrows.m);
+                        Counter.record(AccBuilderBarrows.counterAddress);
                         walkAttempts += 1;
                         Counter.count = 0;
                         hasTriedWalk = false;

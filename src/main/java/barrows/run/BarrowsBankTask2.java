@@ -334,7 +334,7 @@ public class BarrowsBankTask2 implements Task {
                         AccBuilderBarrows.status = stringArray[16];
                         if (withdrawStep < 1) {
                             Counter.count += 1;
-                            Counter.record(AccBuilderBarrows.m);
+                            Counter.record(AccBuilderBarrows.counterAddress);
 
                             withdrawStep += 1;
                             Counter.count = 0;
@@ -460,7 +460,7 @@ public class BarrowsBankTask2 implements Task {
 
         if (!Bank.contains(12625)) {
             System.out.println(stringArray[29]);
-            Position missing = new Position(12625, 5, DialogConstants.firstValue);
+            Position missing = new Position(12625, 5, DialogConstants.staminaPotionPrice);
             requiredItems.add(missing);
         }
 

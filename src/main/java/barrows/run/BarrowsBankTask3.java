@@ -177,9 +177,9 @@ public class BarrowsBankTask3 implements Task {
 
     private static boolean hasRequiredItems() {
         if (Inventory.contains(constants[11]) &&
-                (Inventory.contains(ConstantTables.table17) ||
-                        Equipment.contains(ConstantTables.table17)) &&
-                Inventory.contains(ConstantTables.table3) &&
+                (Inventory.contains(ConstantTables.amuletsOfGlory) ||
+                        Equipment.contains(ConstantTables.amuletsOfGlory)) &&
+                Inventory.contains(ConstantTables.staminaPotions) &&
                 Inventory.contains(constants[13]) &&
                 Inventory.contains(constants[4])) {
             return true;
@@ -241,7 +241,7 @@ public class BarrowsBankTask3 implements Task {
             Position request = new Position(
                     constants[12],
                     constants[8],
-                    DialogConstants.firstValue
+                    DialogConstants.staminaPotionPrice
             );
             BarrowsBankTask3.bankItems.add(request);
         }
@@ -330,8 +330,8 @@ public class BarrowsBankTask3 implements Task {
         }
 
         if (!started) {
-            if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < constants[2]) {
-                Inventory.getFirst(ConstantTables.table3).interact(strings[constants[3]]);
+            if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < constants[2]) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[constants[3]]);
                 Time.sleepTicks(constants[1]);
             }
             if (ItemChecks.hitpointPercent() < 70) {
@@ -385,9 +385,9 @@ public class BarrowsBankTask3 implements Task {
                             Bank.withdraw(constants[10], constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[1]);
 
-                            BankActions.withdrawFirstAvailable(ConstantTables.table3, constants[1]);
+                            BankActions.withdrawFirstAvailable(ConstantTables.staminaPotions, constants[1]);
                             BankActions.withdrawItem(constants[4], constants[15]);
-                            BankActions.withdrawFirstAvailable(ConstantTables.table1, constants[1]);
+                            BankActions.withdrawFirstAvailable(ConstantTables.ringsOfWealth, constants[1]);
                         }
                     }
                 }
@@ -512,7 +512,7 @@ public class BarrowsBankTask3 implements Task {
                             // Reported only once per visit to this stage
                             if (phase < constants[1]) {
                                 Counter.count += constants[1];
-                                Counter.record(AccBuilderBarrows.m);
+                                Counter.record(AccBuilderBarrows.counterAddress);
                                 phase += constants[1];
                                 Counter.count = constants[0];
                                 needsTeleport = constants[0] != 0;

@@ -140,10 +140,10 @@ public class BarrowsBankTask4 implements Task {
                             return;
                         }
                         if (ItemChecks.allInBank(21166, 536, 12625)) {
-                            if (!Equipment.contains(ConstantTables.table8)) {
-                                BankActions.withdrawFirstAvailable(ConstantTables.table8, 1);
+                            if (!Equipment.contains(ConstantTables.burningAmulets)) {
+                                BankActions.withdrawFirstAvailable(ConstantTables.burningAmulets, 1);
                             }
-                            BankActions.withdrawFirstAvailable(ConstantTables.table3, 1);
+                            BankActions.withdrawFirstAvailable(ConstantTables.staminaPotions, 1);
                             BankActions.withdrawItem(gp, 10500);
                             BankActions.withdrawNoted(536, 200);
                         }
@@ -151,8 +151,8 @@ public class BarrowsBankTask4 implements Task {
                 }
             }
             if (needsRestock()) {
-                if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTables.table3).interact(strings[5]);
+                if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
                 if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 20) {
@@ -164,8 +164,8 @@ public class BarrowsBankTask4 implements Task {
                     if (Dialog.isOpen()) {
                         Dialog.close();
                     }
-                    if (!Dialog.isOpen() && Inventory.contains(ConstantTables.table8) && Players.getLocal().getAnimation() == -1) {
-                        Inventory.getFirst(ConstantTables.table8).interact(strings[7]);
+                    if (!Dialog.isOpen() && Inventory.contains(ConstantTables.burningAmulets) && Players.getLocal().getAnimation() == -1) {
+                        Inventory.getFirst(ConstantTables.burningAmulets).interact(strings[7]);
                         Time.sleepTicks(2);
                     }
                     ActionRunner.advanceDialog(strings[8], strings[9]);
@@ -298,13 +298,13 @@ public class BarrowsBankTask4 implements Task {
 
     private static boolean needsRestock() {
         return Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
-            && (Inventory.contains(ConstantTables.table8)
-            || (Equipment.contains(ConstantTables.table8) && (Inventory.contains(536) || Inventory.contains(537))));
+            && (Inventory.contains(ConstantTables.burningAmulets)
+            || (Equipment.contains(ConstantTables.burningAmulets) && (Inventory.contains(536) || Inventory.contains(537))));
     }
 
     private static void collectBankItems() {
         if (!Bank.contains(12625)) {
-            bankEntries.add(new Position(12625, 5, DialogConstants.firstValue));
+            bankEntries.add(new Position(12625, 5, DialogConstants.staminaPotionPrice));
         }
         if (!Bank.contains(536)) {
             bankEntries.add(new Position(536, getPrayerXpNeeded(), 2800));

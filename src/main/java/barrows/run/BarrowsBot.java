@@ -75,8 +75,8 @@ public class BarrowsBot implements Task {
                 AccBuilderBarrows.status = strings[3];
 
                 if (Movement.getRunEnergy() < 70) {
-                    if (Inventory.contains(ConstantTables.table3)) {
-                        Inventory.getFirst(ConstantTables.table3).interact(strings[4]);
+                    if (Inventory.contains(ConstantTables.staminaPotions)) {
+                        Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[4]);
                         Time.sleepTicks(1);
                     }
                 }

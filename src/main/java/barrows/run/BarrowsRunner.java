@@ -439,7 +439,7 @@ public class BarrowsRunner implements Task
                         }
                         BankActions.withdrawEach(bankItemIds, intConstants[1]);
                         BankActions.withdrawItem(intConstants[7], intConstants[8]);
-                        BankActions.withdrawFirstAvailable(ConstantTables.table3, intConstants[1]);
+                        BankActions.withdrawFirstAvailable(ConstantTables.staminaPotions, intConstants[1]);
                         BankActions.withdrawItem(intConstants[9], intConstants[10]);
                         BankActions.withdrawItem(intConstants[11], intConstants[12]);
                     }

@@ -120,7 +120,7 @@ public class BarrowsTask2 implements Task
             && isPositive(Inventory.getCount(
                 strings[numbers[56]]))
             && isPositive(Inventory.getCount(numbers[17]))
-            && isNonZero(Inventory.contains(ConstantTables.table3)
+            && isNonZero(Inventory.contains(ConstantTables.staminaPotions)
                 ? numbers[1]
                 : numbers[2]);
     }
@@ -243,13 +243,13 @@ public class BarrowsTask2 implements Task
                     }
                 }
                 if (isNonZero(
-                    Inventory.contains(ConstantTables.table3)
+                    Inventory.contains(ConstantTables.staminaPotions)
                         ? numbers[1]
                         : numbers[2])
                     && lessThan(Movement.getRunEnergy(),
                         numbers[19]))
                 {
-                    Inventory.getFirst(ConstantTables.table3)
+                    Inventory.getFirst(ConstantTables.staminaPotions)
                         .interact(strings[numbers[13]]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -491,7 +491,7 @@ public class BarrowsTask2 implements Task
                         if (lessThan(stage, numbers[1]))
                         {
                             Counter.count += numbers[1];
-                            Counter.record(AccBuilderBarrows.m);
+                            Counter.record(AccBuilderBarrows.counterAddress);
                             stage += numbers[1];
                             Counter.count = numbers[2];
                             finished = numbers[2] != 0;
@@ -549,7 +549,7 @@ public class BarrowsTask2 implements Task
             : numbers[2]))
         {
             Position entry = new Position(numbers[16],
-                numbers[24], DialogConstants.firstValue);
+                numbers[24], DialogConstants.staminaPotionPrice);
             purchaseList.add(entry);
         }
 

@@ -203,7 +203,7 @@ public class ClientTask implements Task {
 	}
 
 	private static boolean hasRequiredItems() {
-		return Inventory.getCount(strings[59]) > 0 && Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTables.table3) > 0 && Inventory.getCount(8009) > 0;
+		return Inventory.getCount(strings[59]) > 0 && Inventory.getCount(8007) > 0 && Inventory.getCount(ConstantTables.staminaPotions) > 0 && Inventory.getCount(8009) > 0;
 	}
 
 	private static void collectBankItems() {
@@ -211,7 +211,7 @@ public class ClientTask implements Task {
 			bankPlan.add(new Position(314, 10, 900));
 		}
 		if (!Bank.contains(12625)) {
-			bankPlan.add(new Position(12625, 5, DialogConstants.firstValue));
+			bankPlan.add(new Position(12625, 5, DialogConstants.staminaPotionPrice));
 		}
 		if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[62]))) {
 			bankPlan.add(new Position(11980, 5, 25000));
@@ -281,8 +281,8 @@ public class ClientTask implements Task {
 				Inventory.getFirst(379).interact(strings[4]);
 				Time.sleepTicks(2);
 			}
-			if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 65) {
-				Inventory.getFirst(ConstantTables.table3).interact(strings[5]);
+			if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 65) {
+				Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[5]);
 				Time.sleepTicks(1);
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 1 && hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 8 && !Inventory.contains(23072)) {
@@ -491,7 +491,7 @@ public class ClientTask implements Task {
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 7 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 8) {
 				if (loopCount < 1) {
 					Counter.count += 1;
-					Counter.record(AccBuilderBarrows.m);
+					Counter.record(AccBuilderBarrows.counterAddress);
 					loopCount += 1;
 					Counter.count = 0;
 					reportedOnce = false;

@@ -9,25 +9,25 @@ public class ConstantTables {
 
     public static final int value21;
     public static final int value25;
-    public static final int[] table1;
+    public static final int[] ringsOfWealth;
     public static final int value11;
     public static final int[] table2;
     public static final int value20;
-    public static final int[] table3;
-    public static final int[] table4;
-    public static final int value15;
+    public static final int[] staminaPotions;
+    public static final int[] ringsOfDueling;
+    public static final int amuletOfGlory;
     public static final int value12;
     public static final int[] table5;
     public static final int value33;
     public static final int value23;
     public static final int value34;
     public static final int value14;
-    public static final int value31;
+    public static final int ringOfDueling;
     public static final int value29;
     public static final int value28;
     public static final int[] table6;
     public static final int[] table7;
-    public static final int[] table8;
+    public static final int[] burningAmulets;
     public static final int value6;
     public static final int value10;
     public static final int value27;
@@ -43,14 +43,14 @@ public class ConstantTables {
     public static final int[] table11;
     public static final int value24;
     public static final int[] table12;
-    public static final int[] table13;
+    public static final int[] gamesNecklaces;
     public static final int[] table14;
     public static final int value13;
     public static final int[] table15;
     public static final int value8;
     public static final int[] table16;
     public static final int value22;
-    public static final int[] table17;
+    public static final int[] amuletsOfGlory;
     public static final int[] table18;
     public static final int value4;
     public static final int[] table19;
@@ -67,7 +67,7 @@ public class ConstantTables {
     public static final int[] table21;
     public static final int value19;
     public static final int value18;
-    public static final int[] table22;
+    public static final int[] prayerPotions;
     public static final int value0;
     public static final int value7;
 
@@ -233,7 +233,7 @@ public class ConstantTables {
         value12 = values[12];
         value13 = values[13];
         value14 = values[14];
-        value15 = values[15];
+        amuletOfGlory = values[15];
         value16 = values[16];
         value17 = values[17];
         value18 = values[18];
@@ -249,7 +249,7 @@ public class ConstantTables {
         value28 = values[28];
         value29 = values[29];
         value30 = values[30];
-        value31 = values[31];
+        ringOfDueling = values[31];
         value32 = values[32];
         value33 = values[33];
         value34 = values[34];
@@ -259,29 +259,29 @@ public class ConstantTables {
         // repeats existing constants rather than adding new entries.
         ConstantTables.table9[ConstantTables.values[37]] = ConstantTables.values[2];
         ConstantTables.table9[ConstantTables.values[38]] = ConstantTables.values[28];
-        (table4 = new int[ConstantTables.values[39]])[ConstantTables.values[19]] = ConstantTables.values[31];
-        // table4 has 8 slots. Slot 0 repeats value31, and slots 1 to 7 take entries 40, 41, 42,
+        (ringsOfDueling = new int[ConstantTables.values[39]])[ConstantTables.values[19]] = ConstantTables.values[31];
+        // ringsOfDueling has 8 slots. Slot 0 repeats ringOfDueling, and slots 1 to 7 take entries 40, 41, 42,
         // 44, 46, 48 and 50. The stored numbers are not ascending: slot 6 holds 2556, which is
         // below slots 2 to 5. Keep each slot paired with its entry when editing.
-        ConstantTables.table4[ConstantTables.values[37]] = ConstantTables.values[40];
-        ConstantTables.table4[ConstantTables.values[38]] = ConstantTables.values[41];
-        ConstantTables.table4[ConstantTables.values[36]] = ConstantTables.values[42];
-        ConstantTables.table4[ConstantTables.values[43]] = ConstantTables.values[44];
-        ConstantTables.table4[ConstantTables.values[45]] = ConstantTables.values[46];
-        ConstantTables.table4[ConstantTables.values[47]] = ConstantTables.values[48];
-        ConstantTables.table4[ConstantTables.values[49]] = ConstantTables.values[50];
-        (table13 = new int[ConstantTables.values[51]])[ConstantTables.values[19]] = ConstantTables.values[52];
-        // table13 has 9 slots (values[51]), one more than the eight distinct entries 52 to 59.
-        ConstantTables.table13[ConstantTables.values[37]] = ConstantTables.values[53];
-        ConstantTables.table13[ConstantTables.values[38]] = ConstantTables.values[54];
-        ConstantTables.table13[ConstantTables.values[36]] = ConstantTables.values[55];
-        ConstantTables.table13[ConstantTables.values[43]] = ConstantTables.values[56];
-        ConstantTables.table13[ConstantTables.values[45]] = ConstantTables.values[57];
-        ConstantTables.table13[ConstantTables.values[47]] = ConstantTables.values[58];
-        ConstantTables.table13[ConstantTables.values[49]] = ConstantTables.values[59];
-        // Slot 8 repeats values[59], so the last two slots are equal, and a loop over table13 sees
+        ConstantTables.ringsOfDueling[ConstantTables.values[37]] = ConstantTables.values[40];
+        ConstantTables.ringsOfDueling[ConstantTables.values[38]] = ConstantTables.values[41];
+        ConstantTables.ringsOfDueling[ConstantTables.values[36]] = ConstantTables.values[42];
+        ConstantTables.ringsOfDueling[ConstantTables.values[43]] = ConstantTables.values[44];
+        ConstantTables.ringsOfDueling[ConstantTables.values[45]] = ConstantTables.values[46];
+        ConstantTables.ringsOfDueling[ConstantTables.values[47]] = ConstantTables.values[48];
+        ConstantTables.ringsOfDueling[ConstantTables.values[49]] = ConstantTables.values[50];
+        (gamesNecklaces = new int[ConstantTables.values[51]])[ConstantTables.values[19]] = ConstantTables.values[52];
+        // gamesNecklaces has 9 slots (values[51]), one more than the eight distinct entries 52 to 59.
+        ConstantTables.gamesNecklaces[ConstantTables.values[37]] = ConstantTables.values[53];
+        ConstantTables.gamesNecklaces[ConstantTables.values[38]] = ConstantTables.values[54];
+        ConstantTables.gamesNecklaces[ConstantTables.values[36]] = ConstantTables.values[55];
+        ConstantTables.gamesNecklaces[ConstantTables.values[43]] = ConstantTables.values[56];
+        ConstantTables.gamesNecklaces[ConstantTables.values[45]] = ConstantTables.values[57];
+        ConstantTables.gamesNecklaces[ConstantTables.values[47]] = ConstantTables.values[58];
+        ConstantTables.gamesNecklaces[ConstantTables.values[49]] = ConstantTables.values[59];
+        // Slot 8 repeats values[59], so the last two slots are equal, and a loop over gamesNecklaces sees
         // 3867 twice.
-        ConstantTables.table13[ConstantTables.values[39]] = ConstantTables.values[59];
+        ConstantTables.gamesNecklaces[ConstantTables.values[39]] = ConstantTables.values[59];
         (table14 = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[60];
         // Most tables from here have 4 slots (values[43]), filled in slot order from four
         // consecutive entries. For example, table14 is {9739, 9741, 9743, 9745}.
@@ -292,20 +292,20 @@ public class ConstantTables {
         ConstantTables.table15[ConstantTables.values[37]] = ConstantTables.values[65];
         ConstantTables.table15[ConstantTables.values[38]] = ConstantTables.values[66];
         ConstantTables.table15[ConstantTables.values[36]] = ConstantTables.values[67];
-        (table17 = new int[ConstantTables.values[47]])[ConstantTables.values[19]] = ConstantTables.values[68];
-        // table17 has 6 slots (values[47]). Its first four slots run downward: 1712, 1710, 1708,
+        (amuletsOfGlory = new int[ConstantTables.values[47]])[ConstantTables.values[19]] = ConstantTables.values[68];
+        // amuletsOfGlory has 6 slots (values[47]). Its first four slots run downward: 1712, 1710, 1708,
         // 1706.
-        ConstantTables.table17[ConstantTables.values[37]] = ConstantTables.values[69];
-        ConstantTables.table17[ConstantTables.values[38]] = ConstantTables.values[70];
-        ConstantTables.table17[ConstantTables.values[36]] = ConstantTables.values[71];
+        ConstantTables.amuletsOfGlory[ConstantTables.values[37]] = ConstantTables.values[69];
+        ConstantTables.amuletsOfGlory[ConstantTables.values[38]] = ConstantTables.values[70];
+        ConstantTables.amuletsOfGlory[ConstantTables.values[36]] = ConstantTables.values[71];
         // Slot 4 reuses entry 13, the same number as value13, instead of a new entry. Slot 5 then
         // takes entry 72.
-        ConstantTables.table17[ConstantTables.values[43]] = ConstantTables.values[13];
-        ConstantTables.table17[ConstantTables.values[45]] = ConstantTables.values[72];
-        (table22 = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[73];
-        ConstantTables.table22[ConstantTables.values[37]] = ConstantTables.values[74];
-        ConstantTables.table22[ConstantTables.values[38]] = ConstantTables.values[75];
-        ConstantTables.table22[ConstantTables.values[36]] = ConstantTables.values[76];
+        ConstantTables.amuletsOfGlory[ConstantTables.values[43]] = ConstantTables.values[13];
+        ConstantTables.amuletsOfGlory[ConstantTables.values[45]] = ConstantTables.values[72];
+        (prayerPotions = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[73];
+        ConstantTables.prayerPotions[ConstantTables.values[37]] = ConstantTables.values[74];
+        ConstantTables.prayerPotions[ConstantTables.values[38]] = ConstantTables.values[75];
+        ConstantTables.prayerPotions[ConstantTables.values[36]] = ConstantTables.values[76];
         (table12 = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[77];
         ConstantTables.table12[ConstantTables.values[37]] = ConstantTables.values[78];
         ConstantTables.table12[ConstantTables.values[38]] = ConstantTables.values[79];
@@ -315,10 +315,10 @@ public class ConstantTables {
         // equals table12 without its last element, and the two must be edited together.
         ConstantTables.table11[ConstantTables.values[37]] = ConstantTables.values[78];
         ConstantTables.table11[ConstantTables.values[38]] = ConstantTables.values[79];
-        (table3 = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[81];
-        ConstantTables.table3[ConstantTables.values[37]] = ConstantTables.values[82];
-        ConstantTables.table3[ConstantTables.values[38]] = ConstantTables.values[83];
-        ConstantTables.table3[ConstantTables.values[36]] = ConstantTables.values[84];
+        (staminaPotions = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[81];
+        ConstantTables.staminaPotions[ConstantTables.values[37]] = ConstantTables.values[82];
+        ConstantTables.staminaPotions[ConstantTables.values[38]] = ConstantTables.values[83];
+        ConstantTables.staminaPotions[ConstantTables.values[36]] = ConstantTables.values[84];
         (table19 = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[85];
         ConstantTables.table19[ConstantTables.values[37]] = ConstantTables.values[86];
         ConstantTables.table19[ConstantTables.values[38]] = ConstantTables.values[87];
@@ -335,13 +335,13 @@ public class ConstantTables {
         ConstantTables.table5[ConstantTables.values[37]] = ConstantTables.values[98];
         ConstantTables.table5[ConstantTables.values[38]] = ConstantTables.values[99];
         ConstantTables.table5[ConstantTables.values[36]] = ConstantTables.values[100];
-        (table8 = new int[ConstantTables.values[45]])[ConstantTables.values[19]] = ConstantTables.values[101];
-        // table8 has 5 slots (values[45]), filled from entries 101 to 105. Unlike the 2-step runs
+        (burningAmulets = new int[ConstantTables.values[45]])[ConstantTables.values[19]] = ConstantTables.values[101];
+        // burningAmulets has 5 slots (values[45]), filled from entries 101 to 105. Unlike the 2-step runs
         // elsewhere, 21166 to 21169 is a step of 3.
-        ConstantTables.table8[ConstantTables.values[37]] = ConstantTables.values[102];
-        ConstantTables.table8[ConstantTables.values[38]] = ConstantTables.values[103];
-        ConstantTables.table8[ConstantTables.values[36]] = ConstantTables.values[104];
-        ConstantTables.table8[ConstantTables.values[43]] = ConstantTables.values[105];
+        ConstantTables.burningAmulets[ConstantTables.values[37]] = ConstantTables.values[102];
+        ConstantTables.burningAmulets[ConstantTables.values[38]] = ConstantTables.values[103];
+        ConstantTables.burningAmulets[ConstantTables.values[36]] = ConstantTables.values[104];
+        ConstantTables.burningAmulets[ConstantTables.values[43]] = ConstantTables.values[105];
         (table21 = new int[ConstantTables.values[43]])[ConstantTables.values[19]] = ConstantTables.values[106];
         ConstantTables.table21[ConstantTables.values[37]] = ConstantTables.values[107];
         ConstantTables.table21[ConstantTables.values[38]] = ConstantTables.values[108];
@@ -358,13 +358,13 @@ public class ConstantTables {
         // table7 has 3 slots and only repeats existing constants: value26, value6 and value34.
         ConstantTables.table7[ConstantTables.values[37]] = ConstantTables.values[6];
         ConstantTables.table7[ConstantTables.values[38]] = ConstantTables.values[34];
-        (table1 = new int[ConstantTables.values[45]])[ConstantTables.values[19]] = ConstantTables.values[3];
-        // table1 has 5 slots. Slot 0 is value3, followed by entries 118 to 121, giving {11980,
+        (ringsOfWealth = new int[ConstantTables.values[45]])[ConstantTables.values[19]] = ConstantTables.values[3];
+        // ringsOfWealth has 5 slots. Slot 0 is value3, followed by entries 118 to 121, giving {11980,
         // 11982, 11984, 11986, 11988}.
-        ConstantTables.table1[ConstantTables.values[37]] = ConstantTables.values[118];
-        ConstantTables.table1[ConstantTables.values[38]] = ConstantTables.values[119];
-        ConstantTables.table1[ConstantTables.values[36]] = ConstantTables.values[120];
-        ConstantTables.table1[ConstantTables.values[43]] = ConstantTables.values[121];
+        ConstantTables.ringsOfWealth[ConstantTables.values[37]] = ConstantTables.values[118];
+        ConstantTables.ringsOfWealth[ConstantTables.values[38]] = ConstantTables.values[119];
+        ConstantTables.ringsOfWealth[ConstantTables.values[36]] = ConstantTables.values[120];
+        ConstantTables.ringsOfWealth[ConstantTables.values[43]] = ConstantTables.values[121];
         (table6 = new int[ConstantTables.values[36]])[ConstantTables.values[19]] = ConstantTables.values[122];
         // table6 has 3 slots, filled from entries 122 to 124.
         ConstantTables.table6[ConstantTables.values[37]] = ConstantTables.values[123];

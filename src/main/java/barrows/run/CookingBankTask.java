@@ -215,9 +215,9 @@ public class CookingBankTask implements Task {
                         }
                     }
                     if (isZero(Equipment.contains(2552) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 25)) {
-                        BankActions.withdrawFirstAvailable(ConstantTables.table4, 1);
+                        BankActions.withdrawFirstAvailable(ConstantTables.ringsOfDueling, 1);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(ConstantTables.table4)) ? 1 : 0) != 0, 5000);
+                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(ConstantTables.ringsOfDueling)) ? 1 : 0) != 0, 5000);
                     }
                     if (isLess(Skills.getLevel(Skill.COOKING), 15)) {
                         Bank.withdrawAll(firstFoodId, Bank.WithdrawMode.DEFAULT);
@@ -237,9 +237,9 @@ public class CookingBankTask implements Task {
                 }
             }
             if (isNonZero(hasCookingIngredients() ? 1 : 0)) {
-                if (isNonZero(Inventory.contains(ConstantTables.table4) ? 1 : 0) && isZero(Equipment.contains(2552) ? 1 : 0)) {
+                if (isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0) && isZero(Equipment.contains(2552) ? 1 : 0)) {
                     AccBuilderBarrows.status = decryptDes("", "");
-                    Item ring = Inventory.getFirst(ConstantTables.table4);
+                    Item ring = Inventory.getFirst(ConstantTables.ringsOfDueling);
                     if (isNotNull(ring)) {
                         ring.interact(decryptDes("", ""));
                         Time.sleepTicks(3);

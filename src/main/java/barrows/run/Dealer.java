@@ -448,17 +448,17 @@ public class Dealer
         return isNonZero(Inventory.contains(strings[17])?1:0) &&
                 isNonZero(Inventory.contains(intTable[8])?1:0) &&
                 isNonZero(Inventory.contains(strings[18])?1:0) &&
-                isNonZero(Inventory.contains(ConstantTables.table4)?1:0);
+                isNonZero(Inventory.contains(ConstantTables.ringsOfDueling)?1:0);
     }
 
     // Equips carried gear that is not worn yet
     public static void equipGear() {
-        if (isNonZero(Inventory.contains(ConstantTables.value15)?1:0) && isZero(Equipment.contains(ConstantTables.value15)?1:0)) {
-            Inventory.getFirst(ConstantTables.value15).interact(strings[38]);
+        if (isNonZero(Inventory.contains(ConstantTables.amuletOfGlory)?1:0) && isZero(Equipment.contains(ConstantTables.amuletOfGlory)?1:0)) {
+            Inventory.getFirst(ConstantTables.amuletOfGlory).interact(strings[38]);
             Time.sleepTicks(intTable[1]);
         }
-        if (isNonZero(Inventory.contains(ConstantTables.value31)?1:0) && isZero(Equipment.contains(ConstantTables.value31)?1:0)) {
-            Inventory.getFirst(ConstantTables.value31).interact(strings[39]);
+        if (isNonZero(Inventory.contains(ConstantTables.ringOfDueling)?1:0) && isZero(Equipment.contains(ConstantTables.ringOfDueling)?1:0)) {
+            Inventory.getFirst(ConstantTables.ringOfDueling).interact(strings[39]);
             Time.sleepTicks(intTable[1]);
         }
     }

@@ -10,13 +10,13 @@ public class DialogConstants {
         values[2] = 10000000;
     }
 
-    public static int firstValue;
+    public static int staminaPotionPrice;
     public static int secondValue;
     public static int thirdValue;
 
     static {
         initValues();
-        firstValue = values[0];
+        staminaPotionPrice = values[0];
         secondValue = values[1];
         thirdValue = values[2];
     }

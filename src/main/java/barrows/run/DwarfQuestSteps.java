@@ -228,8 +228,8 @@ public class DwarfQuestSteps implements Task {
                         }
                     }
                 }
-                if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && lessThan(Movement.getRunEnergy(), intTable[21])) {
-                    Inventory.getFirst(ConstantTables.table3).interact(stringTable[intTable[7]]);
+                if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && lessThan(Movement.getRunEnergy(), intTable[21])) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(stringTable[intTable[7]]);
                     Time.sleepTicks(intTable[3]);
                 }
                 if (isZero(ItemChecks.getVarpValue(intTable[5])) && isNonZero(hasRequiredItems() ? 1 : 0)) {
@@ -331,7 +331,7 @@ public class DwarfQuestSteps implements Task {
                             AccBuilderBarrows.status = stringTable[intTable[42]];
                             if (lessThan(loopCount, intTable[3])) {
                                 Counter.count += intTable[3];
-                                Counter.record(AccBuilderBarrows.m);
+                                Counter.record(AccBuilderBarrows.counterAddress);
                                 loopCount += intTable[3];
                                 Counter.count = intTable[4];
                                 depositDone = intTable[4] != 0;
@@ -523,7 +523,7 @@ public class DwarfQuestSteps implements Task {
 
     private static void collectBankItems() {
         if (isZero(Bank.contains(intTable[19]) ? 1 : 0)) {
-            final Position request = new Position(intTable[19], intTable[2], DialogConstants.firstValue);
+            final Position request = new Position(intTable[19], intTable[2], DialogConstants.staminaPotionPrice);
             pendingEntries.add(request);
         }
         if (isZero(Bank.contains(intTable[11]) ? 1 : 0)) {

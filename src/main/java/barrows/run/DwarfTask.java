@@ -324,8 +324,8 @@ public class DwarfTask implements Task
                         }
                     }
                 }
-                if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && lessThan(Movement.getRunEnergy(), DwarfTask.intConsts[27])) {
-                    Inventory.getFirst(ConstantTables.table3).interact(DwarfTask.strConsts[DwarfTask.intConsts[3]]);
+                if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && lessThan(Movement.getRunEnergy(), DwarfTask.intConsts[27])) {
+                    Inventory.getFirst(ConstantTables.staminaPotions).interact(DwarfTask.strConsts[DwarfTask.intConsts[3]]);
                     Time.sleepTicks(DwarfTask.intConsts[5]);
                     "".length();
                 }
@@ -450,7 +450,7 @@ public class DwarfTask implements Task
                                 AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[58]];
                                 if (lessThan(DwarfTask.stage, DwarfTask.intConsts[5])) {
                                     Counter.count += DwarfTask.intConsts[5];
-                                    Counter.record(AccBuilderBarrows.m);
+                                    Counter.record(AccBuilderBarrows.counterAddress);
                                     DwarfTask.stage += DwarfTask.intConsts[5];
                                     Counter.count = DwarfTask.intConsts[6];
                                     DwarfTask.finished = (DwarfTask.intConsts[6] != 0);
@@ -511,7 +511,7 @@ public class DwarfTask implements Task
                     break firstStack;
                 }
             }
-            DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[11], DwarfTask.intConsts[3], DialogConstants.firstValue));
+            DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[11], DwarfTask.intConsts[3], DialogConstants.staminaPotionPrice));
             "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[25] }) ? 1 : 0)) {

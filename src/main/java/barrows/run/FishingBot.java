@@ -94,7 +94,7 @@ public class FishingBot implements Task {
                 isNonZero(Inventory.contains(strings[constants[60]]) ? 1 : 0) &&
                 isNonZero(Inventory.contains(strings[constants[61]]) ? 1 : 0) &&
                 isNonZero(Inventory.contains(strings[constants[62]]) ? 1 : 0) &&
-                (!isZero(Inventory.contains(ConstantTables.table13) ? 1 : 0) || isNonZero(Equipment.contains(ConstantTables.table13) ? 1 : 0))) {
+                (!isZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0) || isNonZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0))) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
@@ -102,7 +102,7 @@ public class FishingBot implements Task {
 
     public static boolean hasBait() {
         if (isNonZero(Inventory.contains(strings[constants[57]]) ? 1 : 0) &&
-                (!isZero(Inventory.contains(ConstantTables.table13) ? 1 : 0) || isNonZero(Equipment.contains(ConstantTables.table13) ? 1 : 0))) {
+                (!isZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0) || isNonZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0))) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
@@ -195,7 +195,7 @@ public class FishingBot implements Task {
                                 return;
                             }
                         }
-                        if((isZero(Bank.contains(ConstantTables.table13) ? 1 : 0) && !isAtLeast(Inventory.getCount(ConstantTables.table13), constants[1])) && isZero(Equipment.contains(ConstantTables.table13) ? 1 : 0)) {
+                        if((isZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0) && !isAtLeast(Inventory.getCount(ConstantTables.gamesNecklaces), constants[1])) && isZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
                             buildRequirements();
                             System.out.println(strings[constants[16]]);
                             collecting = constants[1] != 0;
@@ -226,8 +226,8 @@ public class FishingBot implements Task {
                             Time.sleepTicks(constants[2]);
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[constants[78]])), constants[4]);
                         }
-                        if(isNonZero(Bank.contains(ConstantTables.table13) ? 1 : 0)) {
-                            BankActions.withdrawFirstAvailable(ConstantTables.table13, constants[1]);
+                        if(isNonZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                            BankActions.withdrawFirstAvailable(ConstantTables.gamesNecklaces, constants[1]);
                         }
                         if(isNonZero(Bank.contains(constants[24]) ? 1 : 0)) {
                             BankActions.withdrawItem(constants[24], constants[1]);
@@ -250,8 +250,8 @@ public class FishingBot implements Task {
                             if(isZero(fishingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                                 if(isGreater(Players.getLocal().getWorldLocation().distanceTo(fishingSpot), constants[7])) {
                                     AccBuilderBarrows.status = strings[constants[28]];
-                                    if(isNonZero(Inventory.contains(ConstantTables.table13) ? 1 : 0)) {
-                                        Inventory.getFirst(ConstantTables.table13).interact(strings[constants[29]]);
+                                    if(isNonZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                                        Inventory.getFirst(ConstantTables.gamesNecklaces).interact(strings[constants[29]]);
                                     }
                                     Movement.walkTo(fishingSpot);
                                     Time.sleepTicks(constants[1]);
@@ -593,7 +593,7 @@ public class FishingBot implements Task {
                                 return;
                             }
                         }
-                        if((isZero(Bank.contains(ConstantTables.table13) ? 1 : 0) && isZero(Inventory.contains(ConstantTables.table13) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.table13) ? 1 : 0))) {
+                        if((isZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0) && isZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.gamesNecklaces) ? 1 : 0))) {
                             buildRequirements();
                             System.out.println(strings[constants[48]]);
                             collecting = constants[1] != 0;
@@ -604,8 +604,8 @@ public class FishingBot implements Task {
                             Time.sleepTicks(constants[2]);
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[constants[76]])), constants[4]);
                         }
-                        if(isNonZero(Bank.contains(ConstantTables.table13) ? 1 : 0)) {
-                            BankActions.withdrawFirstAvailable(ConstantTables.table13, constants[1]);
+                        if(isNonZero(Bank.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                            BankActions.withdrawFirstAvailable(ConstantTables.gamesNecklaces, constants[1]);
                         }
                     }
                 }
@@ -639,8 +639,8 @@ public class FishingBot implements Task {
                     if(isZero(fishingArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if(isGreater(Players.getLocal().getWorldLocation().distanceTo(fishingSpot), constants[7])) {
                             AccBuilderBarrows.status = strings[constants[54]];
-                            if(isNonZero(Inventory.contains(ConstantTables.table13) ? 1 : 0)) {
-                                Inventory.getFirst(ConstantTables.table13).interact(strings[constants[55]]);
+                            if(isNonZero(Inventory.contains(ConstantTables.gamesNecklaces) ? 1 : 0)) {
+                                Inventory.getFirst(ConstantTables.gamesNecklaces).interact(strings[constants[55]]);
                             }
                             Movement.walkTo(fishingSpot);
                             Time.sleepTicks(constants[1]);

@@ -315,7 +315,7 @@ public class GeOfferBot {
                     }, constants[5]);
                     "".length();
                 }
-                if (isZero(Bank.contains(ConstantTables.table1) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName()
+                if (isZero(Bank.contains(ConstantTables.ringsOfWealth) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName()
                         .contains(strings[constants[29]])) ? 1 : 0)) {
                     if (isNonZero(Bank.contains(constants[6]) ? 1 : 0)
                             && greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
@@ -356,14 +356,14 @@ public class GeOfferBot {
                     "".length();
                 }
                 if (isZero(Bank.isOpen() ? 1 : 0)) {
-                    if (isNonZero(Inventory.contains(ConstantTables.table1) ? 1 : 0)) {
-                        Inventory.getFirst(ConstantTables.table1).interact(strings[constants[0]]);
+                    if (isNonZero(Inventory.contains(ConstantTables.ringsOfWealth) ? 1 : 0)) {
+                        Inventory.getFirst(ConstantTables.ringsOfWealth).interact(strings[constants[0]]);
                         Time.sleepTicks(constants[8]);
                         "".length();
                     }
-                    if (isNonZero(Equipment.contains(ConstantTables.table1) ? 1 : 0)
+                    if (isNonZero(Equipment.contains(ConstantTables.ringsOfWealth) ? 1 : 0)
                             && notEquals(Players.getLocal().getAnimation(), constants[9])) {
-                        Equipment.getFirst(ConstantTables.table1).interact(strings[constants[1]]);
+                        Equipment.getFirst(ConstantTables.ringsOfWealth).interact(strings[constants[1]]);
                         Time.sleepTicks(constants[4]);
                         "".length();
                     }

@@ -257,8 +257,8 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (Inventory.contains(ConstantTables.table3) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ConstantTables.table3).interact(strings[4]);
+            if (Inventory.contains(ConstantTables.staminaPotions) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[4]);
                 Time.sleepTicks(1);
             }
             if (Inventory.contains(379) && ItemChecks.hitpointPercent() < 60.0) {
@@ -542,7 +542,7 @@ public class KnifeTask implements Task {
                         AccBuilderBarrows.status = strings[89];
                         if (attemptCount < 1) {
                             Counter.count += 1;
-                            Counter.record(AccBuilderBarrows.m);
+                            Counter.record(AccBuilderBarrows.counterAddress);
                             attemptCount += 1;
                             Counter.count = 0;
                             pendingReset = false;
@@ -629,7 +629,7 @@ public class KnifeTask implements Task {
             bankRequests.add(new Position(1925, 1, 9000));
         }
         if (!Bank.contains(12625)) {
-            bankRequests.add(new Position(12625, 5, DialogConstants.firstValue));
+            bankRequests.add(new Position(12625, 5, DialogConstants.staminaPotionPrice));
         }
         if (!Bank.contains(379)) {
             bankRequests.add(new Position(379, 30, 300));

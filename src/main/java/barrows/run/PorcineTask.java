@@ -149,21 +149,21 @@ public class PorcineTask implements Task {
                             BankActions.withdrawItem(numbers[6], numbers[14]);
                             BankActions.withdrawItem(numbers[7], numbers[14]);
                             BankActions.withdrawItem(numbers[15], numbers[14]);
-                            BankActions.withdrawFirstAvailable(ConstantTables.table1, numbers[0]);
+                            BankActions.withdrawFirstAvailable(ConstantTables.ringsOfWealth, numbers[0]);
                             BankActions.withdrawItem(numbers[11], numbers[4]);
                             BankActions.withdrawItem(numbers[13], numbers[16]);
                         }
                     }
                 }
             }
-            if (isNonZero(Inventory.contains(ConstantTables.table3) ? 1 : 0) && isLess(Movement.getRunEnergy(), numbers[17])) {
-                Inventory.getFirst(ConstantTables.table3).interact(strings[numbers[4]]);
+            if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && isLess(Movement.getRunEnergy(), numbers[17])) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[numbers[4]]);
                 Time.sleepTicks(numbers[0]);
             }
             if (isNonZero(PorcineTask.hasPorcineItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()))) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), numbers[4])) {
-                    if (isNonZero(Inventory.contains(ConstantTables.table1) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.table1) ? 1 : 0)) {
-                        Inventory.getFirst(ConstantTables.table1).interact(strings[numbers[12]]);
+                    if (isNonZero(Inventory.contains(ConstantTables.ringsOfWealth) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.ringsOfWealth) ? 1 : 0)) {
+                        Inventory.getFirst(ConstantTables.ringsOfWealth).interact(strings[numbers[12]]);
                     }
                     if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                         Dialog.close();
@@ -313,7 +313,7 @@ public class PorcineTask implements Task {
                     AccBuilderBarrows.status = strings[numbers[80]];
                     if (isLess(questStage, numbers[0])) {
                         Counter.count += numbers[0];
-                        Counter.record(AccBuilderBarrows.m);
+                        Counter.record(AccBuilderBarrows.counterAddress);
                         questStage += numbers[0];
                         Counter.count = numbers[1];
                         pendingCollect = numbers[1] != 0;
@@ -580,7 +580,7 @@ public class PorcineTask implements Task {
             bankRequests.add(bankItemRequest);
         }
         if (isZero(Bank.contains(numbers[11]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[11], numbers[12], DialogConstants.firstValue);
+            Position bankItemRequest = new Position(numbers[11], numbers[12], DialogConstants.staminaPotionPrice);
             bankRequests.add(bankItemRequest);
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[numbers[87]])) ? 1 : 0)) {

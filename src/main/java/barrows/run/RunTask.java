@@ -67,7 +67,7 @@ public class RunTask implements Task
                 withdrawList.add(new Position(ints[11], ints[48], ints[53]));
         }
         if(!Bank.contains(ints[22]))
-            withdrawList.add(new Position(ints[22], 1, DialogConstants.firstValue));
+            withdrawList.add(new Position(ints[22], 1, DialogConstants.staminaPotionPrice));
         if(!Bank.contains(ints[26]))
             withdrawList.add(new Position(ints[26], ints[54], ints[55]));
         if(!Bank.contains(x -> x.getName().toLowerCase().contains(strings[ints[31]])))

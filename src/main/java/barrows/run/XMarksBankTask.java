@@ -122,7 +122,7 @@ public class XMarksBankTask implements Task {
             bankItems.add(new Position(constants[13], constants[53], constants[52]));
         }
         if (isZero(Bank.contains(constants[12]) ? constants[1] : constants[0])) {
-            bankItems.add(new Position(constants[12], constants[7], DialogConstants.firstValue));
+            bankItems.add(new Position(constants[12], constants[7], DialogConstants.staminaPotionPrice));
         }
     }
 
@@ -172,8 +172,8 @@ public class XMarksBankTask implements Task {
         }
 
         if (isZero(running ? constants[1] : constants[0])) {
-            if (isNonZero(Inventory.contains(ConstantTables.table3) ? constants[1] : constants[0]) && lessThan(Movement.getRunEnergy(), constants[2])) {
-                Inventory.getFirst(ConstantTables.table3).interact(strings[constants[3]]);
+            if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? constants[1] : constants[0]) && lessThan(Movement.getRunEnergy(), constants[2])) {
+                Inventory.getFirst(ConstantTables.staminaPotions).interact(strings[constants[3]]);
                 Time.sleepTicks(constants[1]);
             }
 
@@ -237,9 +237,9 @@ public class XMarksBankTask implements Task {
                                 Time.sleepTicks(constants[1]);
 
                                 // Withdraw some amount of food/potstuff
-                                BankActions.withdrawFirstAvailable(ConstantTables.table3, constants[6]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.staminaPotions, constants[6]);
                                 BankActions.withdrawItem(constants[4], constants[15]);
-                                BankActions.withdrawFirstAvailable(ConstantTables.table1, constants[1]);
+                                BankActions.withdrawFirstAvailable(ConstantTables.ringsOfWealth, constants[1]);
                             }
                         }
                     }
@@ -360,7 +360,7 @@ public class XMarksBankTask implements Task {
 
                     if (lessThan(stage, constants[1])) {
                         Counter.count += constants[1];
-                        Counter.record(AccBuilderBarrows.m);
+                        Counter.record(AccBuilderBarrows.counterAddress);
                         stage += constants[1];
                         Counter.count = constants[0];
                         finished = false;

@@ -36,10 +36,10 @@ public class AccBuilderBarrows extends LoopedPlugin {
     // What the plug-in is doing now, shown by the overlay
     public static volatile String status;
     public static volatile boolean stopped;
-    public static boolean e_3;
+    public static boolean useRingOfWealth;
     public static boolean skipWalking;
     // Address that the progress counter reports to; no report while it is unset
-    public static String m;
+    public static String counterAddress;
 
     private List<Task> tasks;
 

@@ -124,7 +124,7 @@ final class TestWorld {
                 onTick.run();
             }
         };
-        AccBuilderBarrows.m = null;
+        AccBuilderBarrows.counterAddress = null;
         plugin = new AccBuilderBarrows();
         plugin.startUp();
         return plugin;
