@@ -26,9 +26,9 @@ public class BarrowsBankTask implements Task {
     public static List<Position> itemRequests = new ArrayList<>();
 
     public static final WorldPoint bankTile = new WorldPoint(3207, 3214, 0);
-    public static final int firstItemId = 1927;
-    public static final int secondItemId = 1944;
-    public static final int thirdItemId = 1933;
+    public static final int bucketOfMilkId = 1927;
+    public static final int eggId = 1944;
+    public static final int potOfFlourId = 1933;
     public static WorldPoint upperFloorTile = new WorldPoint(3209, 3219, 2);
     public static boolean active;
     private static String[] messages;
@@ -159,7 +159,7 @@ public class BarrowsBankTask implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(2);
                         }
-                        if (!ItemChecks.allInBank(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
+                        if (!ItemChecks.allInBank(new int[]{potOfFlourId, eggId, bucketOfMilkId, 8008})) {
                             collectBankItems();
                             System.out.println(messages[4]);
                             active = true;
@@ -168,8 +168,8 @@ public class BarrowsBankTask implements Task {
                         if (AccBuilderBarrows.useRingOfWealth) {
                             BankActions.withdrawFirstAvailable(ConstantTables.ringsOfWealth, 1);
                         }
-                        if (ItemChecks.allInBank(new int[]{thirdItemId, secondItemId, firstItemId, 8008})) {
-                            BankActions.withdrawAll(new int[]{thirdItemId, secondItemId, firstItemId, 8008});
+                        if (ItemChecks.allInBank(new int[]{potOfFlourId, eggId, bucketOfMilkId, 8008})) {
+                            BankActions.withdrawAll(new int[]{potOfFlourId, eggId, bucketOfMilkId, 8008});
                         }
 
                     }
@@ -204,21 +204,21 @@ public class BarrowsBankTask implements Task {
     }
 
     private static boolean hasAllItems() {
-        return Inventory.getCount(thirdItemId) > 0
-                && Inventory.getCount(firstItemId) > 0
-                && Inventory.getCount(secondItemId) > 0;
+        return Inventory.getCount(potOfFlourId) > 0
+                && Inventory.getCount(bucketOfMilkId) > 0
+                && Inventory.getCount(eggId) > 0;
     }
 
     // Queues a request for every required item that the bank is missing
     private static void collectBankItems() {
-        if (!Bank.contains(firstItemId)) {
-            itemRequests.add(new Position(firstItemId, 1, 5000));
+        if (!Bank.contains(bucketOfMilkId)) {
+            itemRequests.add(new Position(bucketOfMilkId, 1, 5000));
         }
-        if (!Bank.contains(secondItemId)) {
-            itemRequests.add(new Position(secondItemId, 1, 5000));
+        if (!Bank.contains(eggId)) {
+            itemRequests.add(new Position(eggId, 1, 5000));
         }
-        if (!Bank.contains(thirdItemId)) {
-            itemRequests.add(new Position(thirdItemId, 1, 5000));
+        if (!Bank.contains(potOfFlourId)) {
+            itemRequests.add(new Position(potOfFlourId, 1, 5000));
         }
         if (!Bank.contains(8008)) {
             itemRequests.add(new Position(8008, 10, 2000));
