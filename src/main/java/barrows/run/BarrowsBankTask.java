@@ -30,7 +30,7 @@ public class BarrowsBankTask implements Task {
     public static final int eggId = 1944;
     public static final int potOfFlourId = 1933;
     public static WorldPoint upperFloorTile = new WorldPoint(3209, 3219, 2);
-    public static boolean active;
+    public static boolean buying;
     private static String[] messages;
     static {
         initMessages();
@@ -128,15 +128,15 @@ public class BarrowsBankTask implements Task {
     }
 
     public static void runBankRoutine() {
-        if (active) {
+        if (buying) {
             AccBuilderBarrows.status = messages[0];
             GeOfferBot.processOffers(itemRequests);
             if (itemRequests.size() < 1) {
                 System.out.println(messages[1]);
-                active = false;
+                buying = false;
             }
         }
-        if (!active) {
+        if (!buying) {
             if (!hasAllItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4) && ItemChecks.getVarpValue(29) < 2) {
                 BankLocation location = BankLocation.getNearest();
                 if (location != null && !location.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -162,7 +162,7 @@ public class BarrowsBankTask implements Task {
                         if (!ItemChecks.allInBank(new int[]{potOfFlourId, eggId, bucketOfMilkId, 8008})) {
                             collectBankItems();
                             System.out.println(messages[4]);
-                            active = true;
+                            buying = true;
                             return;
                         }
                         if (AccBuilderBarrows.useRingOfWealth) {
