@@ -25,7 +25,7 @@ public class BarrowsBankTask implements Task {
 
     public static List<Position> itemRequests = new ArrayList<>();
 
-    public static final WorldPoint bankTile = new WorldPoint(3207, 3214, 0);
+    public static final WorldPoint questNpcTile = new WorldPoint(3207, 3214, 0);
     public static final int bucketOfMilkId = 1927;
     public static final int eggId = 1944;
     public static final int potOfFlourId = 1933;
@@ -137,7 +137,7 @@ public class BarrowsBankTask implements Task {
             }
         }
         if (!buying) {
-            if (!hasAllItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4) && ItemChecks.getVarpValue(29) < 2) {
+            if (!hasAllItems() && (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) > 4) && ItemChecks.getVarpValue(29) < 2) {
                 BankLocation location = BankLocation.getNearest();
                 if (location != null && !location.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = messages[2];
@@ -175,14 +175,14 @@ public class BarrowsBankTask implements Task {
                     }
                 }
             }
-            if ((hasAllItems() || Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 4)
+            if ((hasAllItems() || Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 4)
                     && ItemChecks.getVarpValue(29) < 2) {
                 AccBuilderBarrows.status = messages[5];
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 3) {
+                if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) > 3) {
                     walkAttempts = 0;
-                    Movement.walkTo(bankTile);
+                    Movement.walkTo(questNpcTile);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 3) {
+                if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 3) {
                     if (walkAttempts < 1) {
                         Counter.count += 1;
                         Counter.record(AccBuilderBarrows.counterAddress);
