@@ -39,7 +39,7 @@ public class BarrowsBankTask implements Task {
             messages[10], messages[11], messages[12], messages[13], messages[14]
     };
     static boolean hasTriedWalk = false;
-    static int walkAttempts = 0;
+    static int recordCount = 0;
     static int walkPhase = 0;
 
     private static void initMessages() {
@@ -179,14 +179,14 @@ public class BarrowsBankTask implements Task {
                     && ItemChecks.getVarpValue(29) < 2) {
                 AccBuilderBarrows.status = messages[5];
                 if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) > 3) {
-                    walkAttempts = 0;
+                    recordCount = 0;
                     Movement.walkTo(questNpcTile);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 3) {
-                    if (walkAttempts < 1) {
+                    if (recordCount < 1) {
                         Counter.count += 1;
                         Counter.record(AccBuilderBarrows.counterAddress);
-                        walkAttempts += 1;
+                        recordCount += 1;
                         Counter.count = 0;
                         hasTriedWalk = false;
                     }
