@@ -31,7 +31,7 @@ public class BarrowsBankTask2 implements Task {
     private static final int pieceIdA = 1474;
     private static final int pieceIdC = 1470;
     private static final int pieceIdE = 555;
-    private static final int stateVarbitId = 160;
+    private static final int questVarp = 160;
     private static final int pieceIdG = 1472;
     private static final int unusedFlagId = 554;
     private static final int pieceIdD = 1476;
@@ -62,7 +62,7 @@ public class BarrowsBankTask2 implements Task {
 
     @Override
     public boolean isReady() {
-        return ItemChecks.getVarpValue(stateVarbitId) >= 2;
+        return ItemChecks.getVarpValue(questVarp) >= 2;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BarrowsBankTask2 implements Task {
             }
         }
         if (!finished) {
-            if (ItemChecks.getVarpValue(stateVarbitId) == 0) {
+            if (ItemChecks.getVarpValue(questVarp) == 0) {
                 if (!hasKitItems()) {
                     BankLocation bank = BankLocation.getNearest();
                     if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -314,7 +314,7 @@ public class BarrowsBankTask2 implements Task {
                 }
             }
 
-            if (ItemChecks.getVarpValue(stateVarbitId) > 0 && ItemChecks.getVarpValue(stateVarbitId) < 2) {
+            if (ItemChecks.getVarpValue(questVarp) > 0 && ItemChecks.getVarpValue(questVarp) < 2) {
                 if (!hasKitItems()) {
                     runBankWithdrawals();
                 }
@@ -349,7 +349,7 @@ public class BarrowsBankTask2 implements Task {
                 }
             }
 
-            System.out.println("" + ItemChecks.getVarpValue(stateVarbitId));
+            System.out.println("" + ItemChecks.getVarpValue(questVarp));
             ActionRunner.advanceDialog(new String[0]);
         }
     }
