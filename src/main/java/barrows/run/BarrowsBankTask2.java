@@ -46,7 +46,7 @@ public class BarrowsBankTask2 implements Task {
     static String routeName;
     static int moveStep;
     static int withdrawStep;
-    public static boolean finished;
+    public static boolean buying;
     static String[] routeNames;
     private static final WorldPoint bankTile;
 
@@ -88,15 +88,15 @@ public class BarrowsBankTask2 implements Task {
     }
 
     public static void runBankCycle() {
-        if (finished) {
+        if (buying) {
             AccBuilderBarrows.status = stringArray[0];
             GeOfferBot.processOffers(requiredItems);
             if (requiredItems.size() < 1) {
                 System.out.println(stringArray[1]);
-                finished = false;
+                buying = false;
             }
         }
-        if (!finished) {
+        if (!buying) {
             if (ItemChecks.getVarpValue(questVarp) == 0) {
                 if (!hasKitItems()) {
                     BankLocation bank = BankLocation.getNearest();
@@ -128,7 +128,7 @@ public class BarrowsBankTask2 implements Task {
                                 if (Bank.getFirst(8009).getQuantity() < 10) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[5]);
-                                    finished = true;
+                                    buying = true;
                                     return;
                                 }
                             }
@@ -137,7 +137,7 @@ public class BarrowsBankTask2 implements Task {
                                 if (Bank.getFirst(pieceIdH).getQuantity() < 1000) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[6]);
-                                    finished = true;
+                                    buying = true;
                                     return;
                                 }
                             }
@@ -146,7 +146,7 @@ public class BarrowsBankTask2 implements Task {
                                 if (Bank.getFirst(pieceIdI).getQuantity() < 1000) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[7]);
-                                    finished = true;
+                                    buying = true;
                                     return;
                                 }
                             }
@@ -155,7 +155,7 @@ public class BarrowsBankTask2 implements Task {
                                 if (Bank.getFirst(pieceIdE).getQuantity() < 1000) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[8]);
-                                    finished = true;
+                                    buying = true;
                                     return;
                                 }
                             }
@@ -164,7 +164,7 @@ public class BarrowsBankTask2 implements Task {
                                 if (Bank.getFirst(pieceIdB).getQuantity() < 5) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[9]);
-                                    finished = true;
+                                    buying = true;
                                     return;
                                 }
                             }
@@ -174,7 +174,7 @@ public class BarrowsBankTask2 implements Task {
                             if (!ItemChecks.allInBank(gearIds)) {
                                 collectBankRequirements();
                                 System.out.println(stringArray[10]);
-                                finished = true;
+                                buying = true;
                                 return;
                             }
 
@@ -551,7 +551,7 @@ public class BarrowsBankTask2 implements Task {
                     if (Bank.getFirst(stringArray[47]).getQuantity() < 1000) {
                         collectBankRequirements();
                         System.out.println(stringArray[48]);
-                        finished = true;
+                        buying = true;
                         return;
                     }
                 }
@@ -560,7 +560,7 @@ public class BarrowsBankTask2 implements Task {
                     if (Bank.getFirst(stringArray[50]).getQuantity() < 1000) {
                         collectBankRequirements();
                         System.out.println(stringArray[51]);
-                        finished = true;
+                        buying = true;
                         return;
                     }
                 }
@@ -569,7 +569,7 @@ public class BarrowsBankTask2 implements Task {
                     if (Bank.getFirst(stringArray[53]).getQuantity() < 1000) {
                         collectBankRequirements();
                         System.out.println(stringArray[54]);
-                        finished = true;
+                        buying = true;
                         return;
                     }
                 }
@@ -579,7 +579,7 @@ public class BarrowsBankTask2 implements Task {
                 if (!ItemChecks.allInBank(gearIds)) {
                     collectBankRequirements();
                     System.out.println(stringArray[55]);
-                    finished = true;
+                    buying = true;
                     return;
                 }
 
