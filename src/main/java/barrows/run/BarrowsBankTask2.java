@@ -43,19 +43,19 @@ public class BarrowsBankTask2 implements Task {
 
     public static List<Position> requiredItems;
     static boolean restockDone;
-    static String routeName;
+    static String npcName;
     static int moveStep;
     static int withdrawStep;
     public static boolean buying;
-    static String[] routeNames;
+    static String[] dialogOptions;
     private static final WorldPoint bankTile;
 
     static {
         initStrings();
         bankTile = new WorldPoint(3104, 3163, 2);
         requiredItems = new ArrayList<>();
-        routeName = stringArray[58];
-        routeNames = new String[] {stringArray[59], stringArray[60], stringArray[61], stringArray[62],
+        npcName = stringArray[58];
+        dialogOptions = new String[] {stringArray[59], stringArray[60], stringArray[61], stringArray[62],
                 stringArray[63], stringArray[64]};
         moveStep = 0;
     }
@@ -307,9 +307,9 @@ public class BarrowsBankTask2 implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
                     AccBuilderBarrows.status = stringArray[14];
                     withdrawStep = 0;
-                    ActionRunner.interactWithNpc(routeName, routeNames);
+                    ActionRunner.interactWithNpc(npcName, dialogOptions);
                     if (ActionRunner.findVisibleWidget()) {
-                        ActionRunner.advanceDialog(routeNames);
+                        ActionRunner.advanceDialog(dialogOptions);
                     }
                 }
             }
@@ -341,9 +341,9 @@ public class BarrowsBankTask2 implements Task {
                             restockDone = false;
                         }
 
-                        ActionRunner.interactWithNpc(routeName, routeNames);
+                        ActionRunner.interactWithNpc(npcName, dialogOptions);
                         if (ActionRunner.findVisibleWidget()) {
-                            ActionRunner.advanceDialog(routeNames);
+                            ActionRunner.advanceDialog(dialogOptions);
                         }
                     }
                 }
