@@ -48,11 +48,11 @@ public class BarrowsBankTask2 implements Task {
     static int withdrawStep;
     public static boolean buying;
     static String[] dialogOptions;
-    private static final WorldPoint bankTile;
+    private static final WorldPoint questNpcTile;
 
     static {
         initStrings();
-        bankTile = new WorldPoint(3104, 3163, 2);
+        questNpcTile = new WorldPoint(3104, 3163, 2);
         requiredItems = new ArrayList<>();
         npcName = stringArray[58];
         dialogOptions = new String[] {stringArray[59], stringArray[60], stringArray[61], stringArray[62],
@@ -279,7 +279,7 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4
+                if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) > 4
                         && Players.getLocal().getWorldLocation().getPlane() != 2
                         && hasKitItems()) {
                     if (Bank.isOpen()) {
@@ -299,12 +299,12 @@ public class BarrowsBankTask2 implements Task {
                             Time.sleepTicks(ItemChecks.randomBetween(6, 8));
                         }
 
-                        Movement.walkTo(bankTile);
+                        Movement.walkTo(questNpcTile);
                         Time.sleepTicks(2);
                     }
                 }
 
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
+                if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 6) {
                     AccBuilderBarrows.status = stringArray[14];
                     withdrawStep = 0;
                     ActionRunner.interactWithNpc(npcName, dialogOptions);
@@ -320,17 +320,17 @@ public class BarrowsBankTask2 implements Task {
                 }
 
                 if (hasKitItems()) {
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 6) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) > 6) {
                         AccBuilderBarrows.status = stringArray[15];
                         if (Dialog.isOpen()) {
                             Dialog.close();
                         }
 
-                        Movement.walkTo(bankTile);
+                        Movement.walkTo(questNpcTile);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 6) {
                         AccBuilderBarrows.status = stringArray[16];
                         if (withdrawStep < 1) {
                             Counter.count += 1;
