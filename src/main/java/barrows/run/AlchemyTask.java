@@ -851,7 +851,7 @@ public class AlchemyTask implements Task
 		return value == 0;
 	}
 
-	public static boolean hasRequiredVarbit()
+	public static boolean autocastMatchesLevel()
 	{
 		if (isEqualTo(Vars.getBit(constants[48]), constants[1])
 				&& isLessThan(Skills.getLevel(Skill.MAGIC), constants[19]))
@@ -943,9 +943,9 @@ public class AlchemyTask implements Task
 			if (isTrue(
 					Equipment.contains(ids) ? constants[1] : constants[0])
 					&& isFalse(
-							hasRequiredVarbit() ? constants[1] : constants[0]))
+							autocastMatchesLevel() ? constants[1] : constants[0]))
 			{
-				handleAlchDialog();
+				setAutocastSpell();
 			}
 
 			if (isNotNull(target)
@@ -1491,7 +1491,7 @@ public class AlchemyTask implements Task
 		return stringTable[constants[73]];
 	}
 
-	public static void handleAlchDialog()
+	public static void setAutocastSpell()
 	{
 		if (isNotNull(Widgets.get(constants[49], constants[50])))
 		{
