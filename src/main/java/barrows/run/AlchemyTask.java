@@ -611,7 +611,7 @@ public class AlchemyTask implements Task
 						: constants[0]))
 		{
 			AccBuilderBarrows.status = stringTable[constants[42]];
-			alchemizeItems();
+			fightNearestNpc();
 		}
 	}
 
@@ -903,7 +903,7 @@ public class AlchemyTask implements Task
 		return constants[0] != 0;
 	}
 
-	private static void alchemizeItems()
+	private static void fightNearestNpc()
 	{
 		int[] ids;
 		List<NPC> attackers;
@@ -1277,7 +1277,7 @@ public class AlchemyTask implements Task
 									? constants[1] : constants[0]))
 					{
 						AccBuilderBarrows.status = stringTable[constants[6]];
-						alchemizeItems();
+						fightNearestNpc();
 					}
 				}
 
