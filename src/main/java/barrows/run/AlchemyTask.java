@@ -38,7 +38,7 @@ public class AlchemyTask implements Task
 {
 	public static boolean needsSetup = false;
 	static WorldPoint altarPoint;
-	static WorldArea alchArea;
+	static WorldArea fightArea;
 	private static String[] stringTable;
 	public static boolean altMode;
 
@@ -54,7 +54,7 @@ public class AlchemyTask implements Task
 		initStringTable();
 		altMode = constants[0] != 0;
 		requirements = new ArrayList<>();
-		alchArea = new WorldArea(constants[76], constants[77], constants[51],
+		fightArea = new WorldArea(constants[76], constants[77], constants[51],
 				constants[41], constants[0]);
 		standPoint = new WorldPoint(constants[78], constants[79], constants[0]);
 		altarPoint = null;
@@ -588,7 +588,7 @@ public class AlchemyTask implements Task
 		constants[80] = 30;
 	}
 
-	public static void walkToAlchSpot()
+	public static void walkToFightArea()
 	{
 		if (isTrue(Dialog.isOpen() ? constants[1] : constants[0]))
 		{
@@ -596,7 +596,7 @@ public class AlchemyTask implements Task
 		}
 
 		if (isFalse(
-				alchArea.contains(Players.getLocal().getWorldLocation())
+				fightArea.contains(Players.getLocal().getWorldLocation())
 						? constants[1]
 						: constants[0]))
 		{
@@ -606,7 +606,7 @@ public class AlchemyTask implements Task
 		}
 
 		if (isTrue(
-				alchArea.contains(Players.getLocal().getWorldLocation())
+				fightArea.contains(Players.getLocal().getWorldLocation())
 						? constants[1]
 						: constants[0]))
 		{
@@ -1263,7 +1263,7 @@ public class AlchemyTask implements Task
 				if (isLessThan(Skills.getLevel(Skill.MAGIC),
 						constants[21]))
 				{
-					if (isFalse(alchArea
+					if (isFalse(fightArea
 							.contains(Players.getLocal().getWorldLocation())
 									? constants[1] : constants[0]))
 					{
@@ -1272,7 +1272,7 @@ public class AlchemyTask implements Task
 						Time.sleepTicks(constants[1]);
 					}
 
-					if (isTrue(alchArea
+					if (isTrue(fightArea
 							.contains(Players.getLocal().getWorldLocation())
 									? constants[1] : constants[0]))
 					{
