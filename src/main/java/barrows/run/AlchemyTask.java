@@ -36,7 +36,7 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class AlchemyTask implements Task
 {
-	public static boolean needsSetup = false;
+	public static boolean buying = false;
 	static WorldPoint altarPoint;
 	static WorldArea fightArea;
 	private static String[] stringTable;
@@ -963,18 +963,18 @@ public class AlchemyTask implements Task
 	{
 		int[] ids;
 
-		if (isTrue(needsSetup ? constants[1] : constants[0]))
+		if (isTrue(buying ? constants[1] : constants[0]))
 		{
 			AccBuilderBarrows.status = stringTable[constants[0]];
 			GeOfferBot.processOffers(requirements);
 			if (isLessThan(requirements.size(), constants[1]))
 			{
 				System.out.println(stringTable[constants[1]]);
-				needsSetup = constants[0] != 0;
+				buying = constants[0] != 0;
 			}
 		}
 
-		if (isFalse(needsSetup ? constants[1] : constants[0])
+		if (isFalse(buying ? constants[1] : constants[0])
 				&& isLessThan(Skills.getLevel(Skill.MAGIC), constants[2]))
 		{
 			if (isFalse(
@@ -1029,7 +1029,7 @@ public class AlchemyTask implements Task
 						{
 							buildRequirements();
 							System.out.println(stringTable[constants[7]]);
-							needsSetup = constants[1] != 0;
+							buying = constants[1] != 0;
 							return;
 						}
 
