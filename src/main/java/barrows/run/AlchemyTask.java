@@ -37,7 +37,7 @@ import net.unethicalite.api.widgets.Widgets;
 public class AlchemyTask implements Task
 {
 	public static boolean buying = false;
-	static WorldPoint altarPoint;
+	static WorldPoint alchPoint;
 	static WorldArea fightArea;
 	private static String[] stringTable;
 	public static boolean altMode;
@@ -57,7 +57,7 @@ public class AlchemyTask implements Task
 		fightArea = new WorldArea(constants[76], constants[77], constants[51],
 				constants[41], constants[0]);
 		standPoint = new WorldPoint(constants[78], constants[79], constants[0]);
-		altarPoint = null;
+		alchPoint = null;
 	}
 
 	private static String decryptAes(final String encoded, final String key)
@@ -1342,9 +1342,9 @@ public class AlchemyTask implements Task
 				{
 					AccBuilderBarrows.status = stringTable[constants[34]];
 
-					if (isNull(altarPoint))
+					if (isNull(alchPoint))
 					{
-						altarPoint = new WorldPoint(
+						alchPoint = new WorldPoint(
 								constants[35]
 										+ ItemChecks.randomBetween(constants[1],
 												constants[7]),
@@ -1384,19 +1384,19 @@ public class AlchemyTask implements Task
 					Item alchItem = Inventory.getFirst(alchIds);
 
 					if (isFalse(altMode ? constants[1] : constants[0])
-							&& isNotNull(altarPoint))
+							&& isNotNull(alchPoint))
 					{
 						if (isFalse(Players.getLocal().getWorldLocation()
-								.equals(altarPoint) ? constants[1]
+								.equals(alchPoint) ? constants[1]
 										: constants[0]))
 						{
 							AccBuilderBarrows.status = stringTable[constants[39]];
-							Movement.walkTo(altarPoint);
+							Movement.walkTo(alchPoint);
 							Time.sleepTicks(constants[1]);
 						}
 
 						if (isTrue(Players.getLocal().getWorldLocation()
-								.equals(altarPoint) ? constants[1]
+								.equals(alchPoint) ? constants[1]
 										: constants[0]))
 						{
 							if (isNotNull(natureRunes) && isNotNull(alchItem) && isEqualTo(
