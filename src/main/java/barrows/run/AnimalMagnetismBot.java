@@ -318,8 +318,7 @@ public class AnimalMagnetismBot implements Task
 						&& Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40
 						&& Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9)
 				{
-					String[] items = {s[10]};
-					if (!Inventory.contains(items))
+					if (!Inventory.contains(s[10]))
 					{
 						currentTask = s[11];
 						ClientTask.runQuestRoutine();
@@ -338,9 +337,7 @@ public class AnimalMagnetismBot implements Task
 					&& Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40
 					&& Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9)
 			{
-				String[] postQuestItems = {s[12]};
-
-				if (!Inventory.contains(postQuestItems))
+				if (!Inventory.contains(s[12]))
 				{
 					currentTask = s[13];
 					BankLocation bankLocation = BankLocation.getNearest();
