@@ -709,7 +709,7 @@ public class AnimalMagnetismBot implements Task
 
 					if (Inventory.contains(s[63]))
 					{
-						clearObstacles();
+						returnToQuestStart();
 					}
 				}
 			}
@@ -759,7 +759,7 @@ public class AnimalMagnetismBot implements Task
 
 				if (Inventory.contains(s[70]))
 				{
-					clearObstacles();
+					returnToQuestStart();
 				}
 			}
 
@@ -832,13 +832,13 @@ public class AnimalMagnetismBot implements Task
 
 				if (Inventory.contains(s[80]))
 				{
-					clearObstacles();
+					returnToQuestStart();
 				}
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 190)
 			{
-				clearObstacles();
+				returnToQuestStart();
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 200)
@@ -873,7 +873,7 @@ public class AnimalMagnetismBot implements Task
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 210)
 			{
-				clearObstacles();
+				returnToQuestStart();
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 220)
@@ -895,14 +895,14 @@ public class AnimalMagnetismBot implements Task
 					Counter.count = 0;
 					running = false;
 				}
-				clearObstacles();
+				returnToQuestStart();
 			}
 
 			ActionRunner.advanceDialog(dialogOptions);
 		}
 	}
 
-	static private void clearObstacles()
+	static private void returnToQuestStart()
 	{
 		WorldArea checkArea = new WorldArea(3097, 3354, 6, 10, 0);
 
