@@ -28,13 +28,13 @@ public class BarrowsBankTask2 implements Task {
 
     private static final int pieceIdF = 379;
     private static final int pieceIdB = 1985;
-    private static final int pieceIdA = 1474;
-    private static final int pieceIdC = 1470;
+    private static final int blackBeadId = 1474;
+    private static final int redBeadId = 1470;
     private static final int pieceIdE = 555;
     private static final int questVarp = 160;
-    private static final int pieceIdG = 1472;
+    private static final int yellowBeadId = 1472;
     private static final int unusedFlagId = 554;
-    private static final int pieceIdD = 1476;
+    private static final int whiteBeadId = 1476;
     private static final int pieceIdH = 558;
     private static final int pieceIdI = 557;
 
@@ -169,7 +169,7 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            int[] gearIds = new int[] {8007, pieceIdC, pieceIdG, pieceIdA, pieceIdD, 8009, pieceIdB,
+                            int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, pieceIdB,
                                     pieceIdF, pieceIdH, pieceIdE, pieceIdI};
                             if (!ItemChecks.allInBank(gearIds)) {
                                 collectBankRequirements();
@@ -188,35 +188,35 @@ public class BarrowsBankTask2 implements Task {
                                 Time.sleepTicks(4);
                             }
 
-                            if (Bank.contains(pieceIdG)) {
-                                if (Inventory.getCount(pieceIdG) < 1) {
-                                    Bank.withdraw(pieceIdG, 1, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(yellowBeadId)) {
+                                if (Inventory.getCount(yellowBeadId) < 1) {
+                                    Bank.withdraw(yellowBeadId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdG) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(yellowBeadId) > 0, 5000);
                                 }
                             }
 
-                            if (Bank.contains(pieceIdA)) {
-                                if (Inventory.getCount(pieceIdA) < 1) {
-                                    Bank.withdraw(pieceIdA, 1, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(blackBeadId)) {
+                                if (Inventory.getCount(blackBeadId) < 1) {
+                                    Bank.withdraw(blackBeadId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdA) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(blackBeadId) > 0, 5000);
                                 }
                             }
 
-                            if (Bank.contains(pieceIdC)) {
-                                if (Inventory.getCount(pieceIdC) < 1) {
-                                    Bank.withdraw(pieceIdC, 1, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(redBeadId)) {
+                                if (Inventory.getCount(redBeadId) < 1) {
+                                    Bank.withdraw(redBeadId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdC) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(redBeadId) > 0, 5000);
                                 }
                             }
 
-                            if (Bank.contains(pieceIdD)) {
-                                if (Inventory.getCount(pieceIdD) < 1) {
-                                    Bank.withdraw(pieceIdD, 1, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(whiteBeadId)) {
+                                if (Inventory.getCount(whiteBeadId) < 1) {
+                                    Bank.withdraw(whiteBeadId, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdD) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(whiteBeadId) > 0, 5000);
                                 }
                             }
 
@@ -381,27 +381,27 @@ public class BarrowsBankTask2 implements Task {
     }
 
     private static void collectBankRequirements() {
-        if (!Bank.contains(pieceIdC)) {
+        if (!Bank.contains(redBeadId)) {
             System.out.println(stringArray[17]);
-            Position missing = new Position(pieceIdC, 1, 9510);
+            Position missing = new Position(redBeadId, 1, 9510);
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdG)) {
+        if (!Bank.contains(yellowBeadId)) {
             System.out.println(stringArray[18]);
-            Position missing = new Position(pieceIdG, 1, 9110);
+            Position missing = new Position(yellowBeadId, 1, 9110);
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdA)) {
+        if (!Bank.contains(blackBeadId)) {
             System.out.println(stringArray[19]);
-            Position missing = new Position(pieceIdA, 1, 9110);
+            Position missing = new Position(blackBeadId, 1, 9110);
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdD)) {
+        if (!Bank.contains(whiteBeadId)) {
             System.out.println(stringArray[20]);
-            Position missing = new Position(pieceIdD, 1, 9110);
+            Position missing = new Position(whiteBeadId, 1, 9110);
             requiredItems.add(missing);
         }
 
@@ -574,7 +574,7 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                int[] gearIds = new int[] {8007, pieceIdC, pieceIdG, pieceIdA, pieceIdD, 8009, pieceIdB, pieceIdF,
+                int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, pieceIdB, pieceIdF,
                         pieceIdH, pieceIdE, pieceIdI};
                 if (!ItemChecks.allInBank(gearIds)) {
                     collectBankRequirements();
@@ -593,35 +593,35 @@ public class BarrowsBankTask2 implements Task {
                     Time.sleepTicks(4);
                 }
 
-                if (Bank.contains(pieceIdG)) {
-                    if (Inventory.getCount(pieceIdG) < 1) {
-                        Bank.withdraw(pieceIdG, 1, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(yellowBeadId)) {
+                    if (Inventory.getCount(yellowBeadId) < 1) {
+                        Bank.withdraw(yellowBeadId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdG) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(yellowBeadId) > 0, 5000);
                     }
                 }
 
-                if (Bank.contains(pieceIdA)) {
-                    if (Inventory.getCount(pieceIdA) < 1) {
-                        Bank.withdraw(pieceIdA, 1, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(blackBeadId)) {
+                    if (Inventory.getCount(blackBeadId) < 1) {
+                        Bank.withdraw(blackBeadId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdA) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(blackBeadId) > 0, 5000);
                     }
                 }
 
-                if (Bank.contains(pieceIdC)) {
-                    if (Inventory.getCount(pieceIdC) < 1) {
-                        Bank.withdraw(pieceIdC, 1, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(redBeadId)) {
+                    if (Inventory.getCount(redBeadId) < 1) {
+                        Bank.withdraw(redBeadId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdC) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(redBeadId) > 0, 5000);
                     }
                 }
 
-                if (Bank.contains(pieceIdD)) {
-                    if (Inventory.getCount(pieceIdD) < 1) {
-                        Bank.withdraw(pieceIdD, 1, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(whiteBeadId)) {
+                    if (Inventory.getCount(whiteBeadId) < 1) {
+                        Bank.withdraw(whiteBeadId, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdD) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(whiteBeadId) > 0, 5000);
                     }
                 }
 
