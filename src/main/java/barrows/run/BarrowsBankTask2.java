@@ -30,13 +30,13 @@ public class BarrowsBankTask2 implements Task {
     private static final int pieceIdB = 1985;
     private static final int blackBeadId = 1474;
     private static final int redBeadId = 1470;
-    private static final int pieceIdE = 555;
+    private static final int waterRuneId = 555;
     private static final int questVarp = 160;
     private static final int yellowBeadId = 1472;
     private static final int unusedFlagId = 554;
     private static final int whiteBeadId = 1476;
-    private static final int pieceIdH = 558;
-    private static final int pieceIdI = 557;
+    private static final int mindRuneId = 558;
+    private static final int earthRuneId = 557;
 
     // Decoded string table
     private static String[] stringArray;
@@ -133,8 +133,8 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdH)) {
-                                if (Bank.getFirst(pieceIdH).getQuantity() < 1000) {
+                            if (Bank.contains(mindRuneId)) {
+                                if (Bank.getFirst(mindRuneId).getQuantity() < 1000) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[6]);
                                     buying = true;
@@ -142,8 +142,8 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdI)) {
-                                if (Bank.getFirst(pieceIdI).getQuantity() < 1000) {
+                            if (Bank.contains(earthRuneId)) {
+                                if (Bank.getFirst(earthRuneId).getQuantity() < 1000) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[7]);
                                     buying = true;
@@ -151,8 +151,8 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdE)) {
-                                if (Bank.getFirst(pieceIdE).getQuantity() < 1000) {
+                            if (Bank.contains(waterRuneId)) {
+                                if (Bank.getFirst(waterRuneId).getQuantity() < 1000) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[8]);
                                     buying = true;
@@ -169,8 +169,8 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, pieceIdB,
-                                    pieceIdF, pieceIdH, pieceIdE, pieceIdI};
+                            int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId,
+                                    8009, pieceIdB, pieceIdF, mindRuneId, waterRuneId, earthRuneId};
                             if (!ItemChecks.allInBank(gearIds)) {
                                 collectBankRequirements();
                                 System.out.println(stringArray[10]);
@@ -236,27 +236,27 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdH)) {
-                                if (Inventory.getCount(pieceIdH) < 1) {
-                                    Bank.withdraw(pieceIdH, 500, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(mindRuneId)) {
+                                if (Inventory.getCount(mindRuneId) < 1) {
+                                    Bank.withdraw(mindRuneId, 500, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdH) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(mindRuneId) > 0, 5000);
                                 }
                             }
 
-                            if (Bank.contains(pieceIdE)) {
-                                if (Inventory.getCount(pieceIdE) < 1) {
-                                    Bank.withdraw(pieceIdE, 500, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(waterRuneId)) {
+                                if (Inventory.getCount(waterRuneId) < 1) {
+                                    Bank.withdraw(waterRuneId, 500, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdE) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(waterRuneId) > 0, 5000);
                                 }
                             }
 
-                            if (Bank.contains(pieceIdI)) {
-                                if (Inventory.getCount(pieceIdI) < 1) {
-                                    Bank.withdraw(pieceIdI, 500, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(earthRuneId)) {
+                                if (Inventory.getCount(earthRuneId) < 1) {
+                                    Bank.withdraw(earthRuneId, 500, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdI) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(earthRuneId) > 0, 5000);
                                 }
                             }
 
@@ -359,9 +359,9 @@ public class BarrowsBankTask2 implements Task {
             if (Inventory.contains(stringArray[39])) {
                 if (Inventory.contains(stringArray[40])) {
                     if (Inventory.contains(stringArray[41])) {
-                        if (Inventory.contains(pieceIdH)) {
-                            if (Inventory.contains(pieceIdE)) {
-                                if (Inventory.contains(pieceIdI)) {
+                        if (Inventory.contains(mindRuneId)) {
+                            if (Inventory.contains(waterRuneId)) {
+                                if (Inventory.contains(earthRuneId)) {
                                     if (Inventory.contains(8009)) {
                                         if (Inventory.contains(pieceIdF)) {
                                             if (Inventory.contains(stringArray[42])) {
@@ -464,10 +464,10 @@ public class BarrowsBankTask2 implements Task {
             requiredItems.add(missing);
         }
 
-        if (Bank.contains(pieceIdH)) {
-            if (Bank.getFirst(pieceIdH).getQuantity() < 1000) {
+        if (Bank.contains(mindRuneId)) {
+            if (Bank.getFirst(mindRuneId).getQuantity() < 1000) {
                 System.out.println(stringArray[30]);
-                Position missing = new Position(pieceIdH, 2000, 7);
+                Position missing = new Position(mindRuneId, 2000, 7);
                 requiredItems.add(missing);
             }
         }
@@ -480,18 +480,18 @@ public class BarrowsBankTask2 implements Task {
             }
         }
 
-        if (Bank.contains(pieceIdE)) {
-            if (Bank.getFirst(pieceIdE).getQuantity() < 1000) {
+        if (Bank.contains(waterRuneId)) {
+            if (Bank.getFirst(waterRuneId).getQuantity() < 1000) {
                 System.out.println(stringArray[32]);
-                Position missing = new Position(pieceIdE, 2000, 7);
+                Position missing = new Position(waterRuneId, 2000, 7);
                 requiredItems.add(missing);
             }
         }
 
-        if (Bank.contains(pieceIdI)) {
-            if (Bank.getFirst(pieceIdI).getQuantity() < 1000) {
+        if (Bank.contains(earthRuneId)) {
+            if (Bank.getFirst(earthRuneId).getQuantity() < 1000) {
                 System.out.println(stringArray[33]);
-                Position missing = new Position(pieceIdI, 2000, 7);
+                Position missing = new Position(earthRuneId, 2000, 7);
                 requiredItems.add(missing);
             }
         }
@@ -502,21 +502,21 @@ public class BarrowsBankTask2 implements Task {
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdE)) {
+        if (!Bank.contains(waterRuneId)) {
             System.out.println(stringArray[35]);
-            Position missing = new Position(pieceIdE, 2000, 7);
+            Position missing = new Position(waterRuneId, 2000, 7);
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdI)) {
+        if (!Bank.contains(earthRuneId)) {
             System.out.println(stringArray[36]);
-            Position missing = new Position(pieceIdI, 2000, 7);
+            Position missing = new Position(earthRuneId, 2000, 7);
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdH)) {
+        if (!Bank.contains(mindRuneId)) {
             System.out.println(stringArray[37]);
-            Position missing = new Position(pieceIdH, 2000, 7);
+            Position missing = new Position(mindRuneId, 2000, 7);
             requiredItems.add(missing);
         }
     }
@@ -574,8 +574,8 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, pieceIdB, pieceIdF,
-                        pieceIdH, pieceIdE, pieceIdI};
+                int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, pieceIdB,
+                        pieceIdF, mindRuneId, waterRuneId, earthRuneId};
                 if (!ItemChecks.allInBank(gearIds)) {
                     collectBankRequirements();
                     System.out.println(stringArray[55]);
@@ -641,27 +641,27 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                if (Bank.contains(pieceIdH)) {
-                    if (Inventory.getCount(pieceIdH) < 1) {
-                        Bank.withdraw(pieceIdH, 500, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(mindRuneId)) {
+                    if (Inventory.getCount(mindRuneId) < 1) {
+                        Bank.withdraw(mindRuneId, 500, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdH) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(mindRuneId) > 0, 5000);
                     }
                 }
 
-                if (Bank.contains(pieceIdE)) {
-                    if (Inventory.getCount(pieceIdE) < 1) {
-                        Bank.withdraw(pieceIdE, 500, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(waterRuneId)) {
+                    if (Inventory.getCount(waterRuneId) < 1) {
+                        Bank.withdraw(waterRuneId, 500, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdE) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(waterRuneId) > 0, 5000);
                     }
                 }
 
-                if (Bank.contains(pieceIdI)) {
-                    if (Inventory.getCount(pieceIdI) < 1) {
-                        Bank.withdraw(pieceIdI, 500, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(earthRuneId)) {
+                    if (Inventory.getCount(earthRuneId) < 1) {
+                        Bank.withdraw(earthRuneId, 500, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdI) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(earthRuneId) > 0, 5000);
                     }
                 }
 
