@@ -1051,8 +1051,7 @@ public class AgilityCourse implements Task {
                 if (area8.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
                     AccBuilderBarrows.status = S[K[114]];
                     int xp = Skills.getExperience(Skill.AGILITY);
-                    int[] ids = {K[115]};
-                    TileObjects.getNearest(ids).interact(S[K[116]]);
+                    TileObjects.getNearest(K[115]).interact(S[K[116]]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -1060,8 +1059,7 @@ public class AgilityCourse implements Task {
                 if (area9.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
                     AccBuilderBarrows.status = S[K[117]];
                     int xp = Skills.getExperience(Skill.AGILITY);
-                    int[] ids = {K[118]};
-                    TileObjects.getNearest(ids).interact(S[K[119]]);
+                    TileObjects.getNearest(K[118]).interact(S[K[119]]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
@@ -1069,8 +1067,7 @@ public class AgilityCourse implements Task {
                 if (area10.contains(Players.getLocal().getWorldLocation()) && !isStandingNearMark()) {
                     AccBuilderBarrows.status = S[K[120]];
                     int xp = Skills.getExperience(Skill.AGILITY);
-                    int[] ids = {K[121]};
-                    TileObjects.getNearest(ids).interact(S[K[122]]);
+                    TileObjects.getNearest(K[121]).interact(S[K[122]]);
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > xp, K[104]);
                     Time.sleepTicks(K[1]);
                 }
