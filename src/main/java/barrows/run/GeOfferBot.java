@@ -220,7 +220,7 @@ public class GeOfferBot {
                 return;
             }
         } else {
-            linkedNoteId = (Integer) GameThread.invokeLater(() -> Static.getClient().getItemComposition(n)
+            linkedNoteId = GameThread.invokeLater(() -> Static.getClient().getItemComposition(n)
                     .getLinkedNoteId());
         }
         int noteId = linkedNoteId;

@@ -764,8 +764,8 @@ public class ItemChecks {
 
     public static boolean isBankStateReady() {
         int result;
-        if (isNonZero((Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[31])))
-                && !isZero((Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[34])))) {
+        if (isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[31])))
+                && !isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[34])))) {
             result = ints[4];
         } else {
             result = ints[0];
@@ -1133,7 +1133,7 @@ public class ItemChecks {
     }
 
     public static String formatNumber(int value) {
-        return NumberFormat.getNumberInstance(Locale.US).format((long) value);
+        return NumberFormat.getNumberInstance(Locale.US).format(value);
     }
 
     public static void hopWorld(int worldId) {
@@ -1159,7 +1159,7 @@ public class ItemChecks {
     }
 
     public static int getVarpValue(int varp) {
-        return (Integer) GameThread.invokeLater(() -> Static.getClient().getVarpValue(varp));
+        return GameThread.invokeLater(() -> Static.getClient().getVarpValue(varp));
     }
 
     public static long elapsedSince(long start) {

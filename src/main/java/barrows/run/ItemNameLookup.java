@@ -8,7 +8,7 @@ public class ItemNameLookup {
     public static String lookupName(int itemId) {
         String name = Static.getClient().isItemDefinitionCached(itemId)
                 ? Static.getClient().getItemComposition(itemId).getName()
-                : (String) GameThread.invokeLater(() -> Static.getClient().getItemComposition(itemId).getName());
+                : GameThread.invokeLater(() -> Static.getClient().getItemComposition(itemId).getName());
         return name == null ? "" : name;
     }
 }
