@@ -827,14 +827,13 @@ public class ItemChecks {
     }
 
     public static boolean hasWidget() {
-        int var10000;
+        int result;
         if (isNotNull(Widgets.get(ints[28], ints[0]))) {
-            var10000 = ints[0];
+            result = ints[0];
         } else {
-            var10000 = ints[4];
+            result = ints[4];
         }
 
-        int result = var10000;
         return (result & 1) != 0;
     }
 
@@ -969,26 +968,23 @@ public class ItemChecks {
             return;
         }
 
-        WorldPoint target = point;
-        int sceneX = target.getX() - client.getBaseX();
-        int sceneY = target.getY() - client.getBaseY();
+        int sceneX = point.getX() - client.getBaseX();
+        int sceneY = point.getY() - client.getBaseY();
         Point canvasPoint = Perspective.localToCanvas(client, LocalPoint.fromScene(sceneX, sceneY), client.getPlane());
-        int x;
+        int canvasX;
         if (isNotNull(canvasPoint)) {
-            x = canvasPoint.getX();
+            canvasX = canvasPoint.getX();
         } else {
-            x = ints[65];
+            canvasX = ints[65];
         }
 
-        int canvasX = x;
-        int y;
+        int canvasY;
         if (isNotNull(canvasPoint)) {
-            y = canvasPoint.getY();
+            canvasY = canvasPoint.getY();
         } else {
-            y = ints[65];
+            canvasY = ints[65];
         }
 
-        int canvasY = y;
         client.interact(ints[4], MenuAction.WALK.getId(), sceneX, sceneY, canvasX, canvasY);
     }
 
@@ -1128,8 +1124,7 @@ public class ItemChecks {
     }
 
     public static int randomItemId() {
-        int index = randomBetween(ints[4], randomIds.length - ints[0]);
-        return randomIds[index];
+        return randomIds[randomBetween(ints[4], randomIds.length - ints[0])];
     }
 
     public static String formatNumber(int value) {
@@ -1167,17 +1162,16 @@ public class ItemChecks {
     }
 
     public static boolean isInTargetArea() {
-        int var10000;
+        int result;
         if (isZero(areaOne.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isZero(areaTwo.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(targetPoint), ints[74])
                 && !isNonZero(excludedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            var10000 = ints[4];
+            result = ints[4];
         } else {
-            var10000 = ints[0];
+            result = ints[0];
         }
 
-        int result = var10000;
         return (result & 1) != 0;
     }
 
