@@ -223,9 +223,8 @@ public class GeOfferBot {
             linkedNoteId = GameThread.invokeLater(() -> Static.getClient().getItemComposition(n)
                     .getLinkedNoteId());
         }
-        int noteId = linkedNoteId;
         if (!notEquals(GrandExchange.getItemId(), constants[24])
-                || notEquals(GrandExchange.getItemId(), n) && notEquals(GrandExchange.getItemId(), noteId)) {
+                || notEquals(GrandExchange.getItemId(), n) && notEquals(GrandExchange.getItemId(), linkedNoteId)) {
             if (isZero(GrandExchange.isSearchingItem() ? 1 : 0)) {
                 GrandExchange.openItemSearch();
             }
@@ -395,7 +394,7 @@ public class GeOfferBot {
                     while (isZero(inventoryHas(lookupName) ? 1 : 0)) {
                         if (isZero(GrandExchange.canCollect() ? 1 : 0)) {
                             final int index = i;
-                            int offerFlag;
+                            int hasOffer;
                             if (isPositive(GrandExchange.getOffers().stream().filter(offer -> {
                                 int result;
                                 if (equals(offer.getItemId(), itemIds.get(index).intValue())) {
@@ -409,15 +408,14 @@ public class GeOfferBot {
                                 }
                                 return (result & 1) != 0;
                             }).collect(Collectors.toList()).size())) {
-                                offerFlag = constants[1];
+                                hasOffer = constants[1];
                                 "".length();
                                 if (null != null) {
                                     return;
                                 }
                             } else {
-                                offerFlag = constants[0];
+                                hasOffer = constants[0];
                             }
-                            int hasOffer = offerFlag;
                             if (isNonZero(hasOffer)
                                     && greaterThan(GrandExchange.getOffers().stream().filter(offer -> {
                                 int result;
