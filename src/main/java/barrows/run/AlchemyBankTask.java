@@ -797,8 +797,8 @@ public class AlchemyBankTask implements Task {
                         GeOfferBot.clickOfferWidget();
                     }
 
-                    Item blueDhide = Inventory.getFirst(constants[22]);
-                    Item yellowDhide = Inventory.getFirst(constants[35]);
+                    Item natureRunes = Inventory.getFirst(constants[22]);
+                    Item notedBows = Inventory.getFirst(constants[35]);
 
                     if (isZero(alchemyEnabled ? 1 : 0)) {
                         if (isZero(Players.getLocal().getWorldLocation().equals(alchemyPoint) ? 1 : 0)) {
@@ -810,9 +810,9 @@ public class AlchemyBankTask implements Task {
                         }
 
                         if (isNonZero(Players.getLocal().getWorldLocation().equals(alchemyPoint) ? 1 : 0) &&
-                                isNotNull(blueDhide) && isNotNull(yellowDhide)) {
+                                isNotNull(natureRunes) && isNotNull(notedBows)) {
                             int initialXp = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, yellowDhide);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, notedBows);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialXp), constants[8]);
                             "".length();
                             Time.sleep(ItemChecks.randomBetween(constants[37], constants[38]));
@@ -821,10 +821,10 @@ public class AlchemyBankTask implements Task {
                     }
 
                     if (isNonZero(alchemyEnabled ? 1 : 0)) {
-                        if (isNotNull(blueDhide) && isNotNull(yellowDhide) &&
+                        if (isNotNull(natureRunes) && isNotNull(notedBows) &&
                                 isEqual(Players.getLocal().getAnimation(), constants[27])) {
                             int initialXp = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, yellowDhide);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, notedBows);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialXp), constants[8]);
                             "".length();
                         }
