@@ -78,7 +78,7 @@ public class BarrowsBankScript implements Task {
     private static final int rowLimit;
 
 
-    private static final int priorityIndex;
+    private static final int questVarp;
     private static String[] stringTable;
 
     private static final WorldPoint southTile;
@@ -122,7 +122,7 @@ public class BarrowsBankScript implements Task {
     private static final int foodItemId;
     private static final WorldArea bankTriggerArea;
     private static final int healthThreshold;
-    private static final int potionItemId;
+    private static final int impCatcherVarp;
     private static final WorldPoint ladderTile;
     private static final int scrollItemId;
     static String label;
@@ -148,10 +148,10 @@ public class BarrowsBankScript implements Task {
         ringItemId = intTable[9];
         coinsItemId = intTable[8];
         teleportItemId = intTable[60];
-        priorityIndex = intTable[2];
+        questVarp = intTable[2];
         sleepLength = intTable[12];
         rowLimit = intTable[14];
-        potionItemId = intTable[0];
+        impCatcherVarp = intTable[0];
         spareItemId = intTable[120];
         magicItemId = intTable[121];
         keyItemId = intTable[39];
