@@ -99,7 +99,7 @@ public class BarrowsBankScript implements Task {
 
     private static final WorldPoint exitTile;
 
-    private static final int rubyItemId;
+    private static final int doorKeyId;
     private static final int sigilItemId;
 
     private static final WorldArea lobbyArea;
@@ -116,7 +116,7 @@ public class BarrowsBankScript implements Task {
     static String[] messages;
     public static final WorldArea shadowArea;
     private static final int staffItemId;
-    private static final WorldPoint gateTile;
+    private static final WorldPoint houseTile;
     public static List<Position> requirements;
     private static final WorldPoint tunnelTile;
     private static final int foodItemId;
@@ -126,7 +126,7 @@ public class BarrowsBankScript implements Task {
     private static final WorldPoint ladderTile;
     private static final int scrollItemId;
     static String label;
-    private static final int ropeItemId;
+    private static final int plantObjectId;
     private static int[] intTable;
 
 
@@ -156,10 +156,10 @@ public class BarrowsBankScript implements Task {
         magicItemId = intTable[121];
         keyItemId = intTable[39];
         staffItemId = intTable[5];
-        ropeItemId = intTable[19];
+        plantObjectId = intTable[19];
         sigilItemId = intTable[122];
         torvaItemId = intTable[7];
-        rubyItemId = intTable[17];
+        doorKeyId = intTable[17];
         batchSize = intTable[18];
         firstWaypoint = new WorldPoint(intTable[123], intTable[59], intTable[4]);
         secondWaypoint = new WorldPoint(intTable[62], intTable[124], intTable[4]);
@@ -178,7 +178,7 @@ public class BarrowsBankScript implements Task {
         bankTile = new WorldPoint(intTable[140], intTable[141], intTable[4]);
         safeTile = new WorldPoint(intTable[142], intTable[127], intTable[4]);
         crossTile = new WorldPoint(intTable[143], intTable[144], intTable[4]);
-        gateTile = new WorldPoint(intTable[145], intTable[146], intTable[4]);
+        houseTile = new WorldPoint(intTable[145], intTable[146], intTable[4]);
         eastTile = new WorldPoint(intTable[131], intTable[94], intTable[4]);
         lootTile = new WorldPoint(intTable[147], intTable[148], intTable[4]);
         northTile = new WorldPoint(intTable[149], intTable[150], intTable[4]);
@@ -464,18 +464,18 @@ public class BarrowsBankScript implements Task {
         }
 
         if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[3])) {
-            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15]) && isZero(
+            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[15]) && isZero(
                     BarrowsBankScript.bankTriggerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 if (isZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
                     AccBuilderBarrows.status = stringTable[intTable[18]];
-                    Movement.walkTo(BarrowsBankScript.gateTile);
+                    Movement.walkTo(BarrowsBankScript.houseTile);
                     Time.sleepTicks(intTable[3]);
                 }
             }
 
-            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15]) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
+            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[15]) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
                 if (isZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
-                    TileObject gate = TileObjects.getNearest(intTable[19]);
+                    TileObject plant = TileObjects.getNearest(intTable[19]);
 
                     if (isNonZero(Inventory.isFull() ? 1 : 0)) {
                         Inventory.getFirst(intTable[8]).interact(stringTable[intTable[20]]);
@@ -483,9 +483,9 @@ public class BarrowsBankScript implements Task {
                     }
 
                     if (isZero(Inventory.isFull() ? 1 : 0)) {
-                        if (isNotNull(gate) && isZero(Dialog.isOpen() ? 1 : 0)) {
+                        if (isNotNull(plant) && isZero(Dialog.isOpen() ? 1 : 0)) {
                             AccBuilderBarrows.status = stringTable[intTable[21]];
-                            gate.interact(stringTable[intTable[22]]);
+                            plant.interact(stringTable[intTable[22]]);
                             Dialog.continueSpace();
                         }
 
@@ -500,7 +500,7 @@ public class BarrowsBankScript implements Task {
                 }
             }
 
-            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15])) {
+            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[15])) {
                 if (isNonZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
                     if (isZero(BarrowsBankScript.bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.status = stringTable[intTable[27]];
@@ -551,9 +551,9 @@ public class BarrowsBankScript implements Task {
         if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[1])) {
             depositCount = intTable[4];
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[22])) {
-                while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[1]) && isZero(
+                while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[1]) && isZero(
                         AccBuilderBarrows.stopped ? 1 : 0)) {
-                    Movement.walkTo(BarrowsBankScript.gateTile);
+                    Movement.walkTo(BarrowsBankScript.houseTile);
                     Time.sleepTicks(intTable[3]);
                 }
             }
