@@ -124,7 +124,7 @@ public class BarrowsBankScript implements Task {
     private static final int healthThreshold;
     private static final int impCatcherVarp;
     private static final WorldPoint ladderTile;
-    private static final int scrollItemId;
+    private static final int watchedNpcId;
     static String label;
     private static final int plantObjectId;
     private static int[] intTable;
@@ -141,7 +141,7 @@ public class BarrowsBankScript implements Task {
         bagItemId = intTable[118];
         keyId = intTable[3];
         healthThreshold = intTable[1];
-        scrollItemId = intTable[82];
+        watchedNpcId = intTable[82];
         foodItemId = intTable[119];
         waitTicks = intTable[1];
         flaskItemId = intTable[6];
@@ -871,13 +871,13 @@ public class BarrowsBankScript implements Task {
             Time.sleepTicks(intTable[3]);
         }
 
-        NPC brotherInRange = NPCs.getNearest(intTable[82]);
+        NPC watchedNpc = NPCs.getNearest(intTable[82]);
 
         if (isZero(Inventory.contains(intTable[60]) ? 1 : 0)) {
 
             if (isNonZero(
-                    BarrowsBankScript.northWestArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isNotNull(brotherInRange) && isNonZero(
-                    BarrowsBankScript.northPatchArea.contains(brotherInRange.getWorldLocation()) ? 1 : 0)) {
+                    BarrowsBankScript.northWestArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isNotNull(watchedNpc) && isNonZero(
+                    BarrowsBankScript.northPatchArea.contains(watchedNpc.getWorldLocation()) ? 1 : 0)) {
                 Time.sleepTicks(intTable[24]);
                 while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.firstWaypoint), intTable[3])
                         && isZero(
@@ -890,9 +890,9 @@ public class BarrowsBankScript implements Task {
 
             if (isNonZero(
                     BarrowsBankScript.westArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.shadowArea.contains(brotherInRange.getWorldLocation()
+                    BarrowsBankScript.shadowArea.contains(watchedNpc.getWorldLocation()
                     ) ? 1 : 0)) {
                 while (isGreaterThan(
                         Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.secondWaypoint), intTable[3])
@@ -906,9 +906,9 @@ public class BarrowsBankScript implements Task {
 
             if (isNonZero(
                     BarrowsBankScript.centralArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.eastRoomArea.contains(brotherInRange.getWorldLocation()
+                    BarrowsBankScript.eastRoomArea.contains(watchedNpc.getWorldLocation()
                     ) ? 1 : 0)) {
                 Time.sleepTicks(intTable[18]);
                 while (isGreaterThan(
@@ -923,9 +923,9 @@ public class BarrowsBankScript implements Task {
 
             if (isNonZero(
                     BarrowsBankScript.southArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.eastRoomArea.contains(brotherInRange.getWorldLocation()) ? 1 : 0)) {
+                    BarrowsBankScript.eastRoomArea.contains(watchedNpc.getWorldLocation()) ? 1 : 0)) {
                 while (isGreaterThan(
                         Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.hopTile), intTable[1])
                         && isZero(
@@ -966,9 +966,9 @@ public class BarrowsBankScript implements Task {
             }
 
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(intTable[93], intTable[94], intTable[4])), intTable[1])
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.northPatchArea.contains(brotherInRange.getWorldLocation()
+                    BarrowsBankScript.northPatchArea.contains(watchedNpc.getWorldLocation()
                     ) ? 1 : 0)) {
                 while (isGreaterThan(
                         Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.secondWaypoint), intTable[3])
