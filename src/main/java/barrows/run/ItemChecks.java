@@ -70,7 +70,7 @@ public class ItemChecks {
     static WorldPoint targetPoint;
     static final WorldArea areaOne;
     static final WorldArea areaTwo;
-    static WorldArea excludedArea;
+    static WorldArea areaThree;
     public static WorldPoint bankPoint;
     private static String[] strings;
     private static final long startMillis;
@@ -211,7 +211,7 @@ public class ItemChecks {
         itemIds[ints[252]] = ints[253];
         randomIds = itemIds;
         targetPoint = new WorldPoint(ints[254], ints[255], ints[6]);
-        excludedArea = new WorldArea(ints[256], ints[257], ints[59], ints[39], ints[4]);
+        areaThree = new WorldArea(ints[256], ints[257], ints[59], ints[39], ints[4]);
     }
 
     private static boolean isNonZero(int value) {
@@ -1166,7 +1166,7 @@ public class ItemChecks {
         if (isZero(areaOne.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isZero(areaTwo.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(targetPoint), ints[74])
-                && !isNonZero(excludedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                && !isNonZero(areaThree.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             result = ints[4];
         } else {
             result = ints[0];
