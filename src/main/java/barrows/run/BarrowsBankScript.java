@@ -1013,67 +1013,55 @@ public class BarrowsBankScript implements Task {
 
     private static void collectRequirements() {
         if (isZero(Bank.contains(intTable[8]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[8], intTable[109], intTable[110]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[8], intTable[109], intTable[110]));
         }
 
         if (isNonZero(Bank.contains(intTable[8]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[8]).getQuantity(), intTable[33])) {
-            Position newPos = new Position(intTable[8], intTable[54], intTable[110]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[8], intTable[54], intTable[110]));
         }
 
         if (isZero(Bank.contains(intTable[9]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[9], intTable[13], intTable[111]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[9], intTable[13], intTable[111]));
         }
 
         if (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[13])) {
-            Position newPos = new Position(intTable[9], intTable[13], intTable[111]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[9], intTable[13], intTable[111]));
         }
 
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[117]]))
                 ? 1 : 0)) {
-            Position newPos = new Position(intTable[112], intTable[31], intTable[113]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[112], intTable[31], intTable[113]));
         }
 
         if (isZero(Bank.contains(intTable[105]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[105], intTable[54], intTable[114]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[105], intTable[54], intTable[114]));
         }
 
         if (isZero(Bank.contains(intTable[10]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[10], intTable[33], intTable[114]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[10], intTable[33], intTable[114]));
         }
 
         if (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && isLessThan(
                 Bank.getFirst(intTable[10]).getQuantity(),
                 intTable[22]
         )) {
-            Position newPos = new Position(intTable[10], intTable[33], intTable[114]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[10], intTable[33], intTable[114]));
         }
 
         if (isZero(Bank.contains(intTable[108]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[108], intTable[13], DialogConstants.staminaPotionPrice);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[108], intTable[13], DialogConstants.staminaPotionPrice));
         }
 
         if (isNonZero(Bank.contains(intTable[7]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[7]).getQuantity(), intTable[101])) {
-            Position newPos = new Position(intTable[7], intTable[115], intTable[18]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[7], intTable[115], intTable[18]));
         }
 
         if (isNonZero(Bank.contains(intTable[5]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[5]).getQuantity(), intTable[101])) {
-            Position newPos = new Position(intTable[5], intTable[115], intTable[18]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[5], intTable[115], intTable[18]));
         }
 
         if (isNonZero(Bank.contains(intTable[6]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[6]).getQuantity(), intTable[101])) {
-            Position newPos = new Position(intTable[6], intTable[115], intTable[18]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[6], intTable[115], intTable[18]));
         }
     }
 
