@@ -422,37 +422,31 @@ public class AlchemyBankTask implements Task {
     private static void populateItems() {
         if (isLess(Skills.getLevel(Skill.MAGIC), constants[6])) {
             if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
-                Position position = new Position(constants[14], constants[57], constants[58]);
-                items.add(position);
+                items.add(new Position(constants[14], constants[57], constants[58]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
-                Position position = new Position(constants[7], constants[59], constants[24]);
-                items.add(position);
+                items.add(new Position(constants[7], constants[59], constants[24]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[9]) ? 1 : 0)) {
-                Position position = new Position(constants[9], constants[60], constants[24]);
-                items.add(position);
+                items.add(new Position(constants[9], constants[60], constants[24]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[11]) ? 1 : 0)) {
-                Position position = new Position(constants[11], constants[61], constants[24]);
-                items.add(position);
+                items.add(new Position(constants[11], constants[61], constants[24]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[12]) ? 1 : 0)) {
-                Position position = new Position(constants[12], constants[4], constants[24]);
-                items.add(position);
+                items.add(new Position(constants[12], constants[4], constants[24]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[44]) ? 1 : 0)) {
-                Position position = new Position(
+                items.add(new Position(
                         constants[44],
                         constants[1],
                         ItemChecks.randomBetween(constants[62], constants[63])
-                );
-                items.add(position);
+                ));
                 "".length();
             }
         }
@@ -460,92 +454,79 @@ public class AlchemyBankTask implements Task {
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[6])) {
             if (isNonZero(Bank.contains(constants[22]) ? 1 : 0) &&
                     isLess(Bank.getFirst(constants[22]).getQuantity(), constants[61])) {
-                Position position = new Position(
+                items.add(new Position(
                         constants[22],
                         constants[61] - Bank.getFirst(constants[22]).getQuantity(),
                         constants[64]
-                );
-                items.add(position);
+                ));
                 "".length();
             }
             if (isZero(Bank.contains(constants[22]) ? 1 : 0)) {
-                Position position = new Position(constants[22], constants[61], constants[64]);
-                items.add(position);
+                items.add(new Position(constants[22], constants[61], constants[64]));
                 "".length();
             }
             if (isNonZero(Bank.contains(constants[23]) ? 1 : 0) &&
                     isLess(Bank.getFirst(constants[23]).getQuantity(), constants[61])) {
-                Position position = new Position(
+                items.add(new Position(
                         constants[23],
                         constants[61] - Bank.getFirst(constants[23]).getQuantity(),
                         constants[65]
-                );
-                items.add(position);
+                ));
                 "".length();
             }
             if (isZero(Bank.contains(constants[23]) ? 1 : 0)) {
-                Position position = new Position(constants[23], constants[61], constants[65]);
-                items.add(position);
+                items.add(new Position(constants[23], constants[61], constants[65]));
                 "".length();
             }
             if (isZero(Bank.contains(constants[20]) ? 1 : 0) &&
                     isZero(Equipment.contains(constants[20]) ? 1 : 0)) {
-                Position position = new Position(constants[20], constants[1], constants[66]);
-                items.add(position);
+                items.add(new Position(constants[20], constants[1], constants[66]));
                 "".length();
             }
             if (isNonZero(alchemyEnabled ? 1 : 0)) {
                 if (isNonZero(Bank.contains(constants[14]) ? 1 : 0) &&
                         isLess(Bank.getFirst(constants[14]).getQuantity(), constants[61])) {
-                    Position position = new Position(
+                    items.add(new Position(
                             constants[14],
                             constants[61] - Bank.getFirst(constants[14]).getQuantity(),
                             constants[58]
-                    );
-                    items.add(position);
+                    ));
                     "".length();
                 }
                 if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
-                    Position position = new Position(constants[14], constants[61], constants[58]);
-                    items.add(position);
+                    items.add(new Position(constants[14], constants[61], constants[58]));
                     "".length();
                 }
                 if (isNonZero(Bank.contains(constants[21]) ? 1 : 0) &&
                         isLess(Bank.getFirst(constants[21]).getQuantity(), constants[66])) {
-                    Position position = new Position(
+                    items.add(new Position(
                             constants[21],
                             constants[66] - Bank.getFirst(constants[21]).getQuantity(),
                             constants[24]
-                    );
-                    items.add(position);
+                    ));
                     "".length();
                 }
                 if (isZero(Bank.contains(constants[21]) ? 1 : 0)) {
-                    Position position = new Position(constants[21], constants[66], constants[24]);
-                    items.add(position);
+                    items.add(new Position(constants[21], constants[66], constants[24]));
                     "".length();
                 }
             }
         }
 
         if (isZero(Bank.contains(constants[18]) ? 1 : 0)) {
-            Position position = new Position(constants[18], constants[67], constants[37]);
-            items.add(position);
+            items.add(new Position(constants[18], constants[67], constants[37]));
             "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[74]])) ? 1 : 0)) {
-            Position position = new Position(constants[68], constants[17], constants[69]);
-            items.add(position);
+            items.add(new Position(constants[68], constants[17], constants[69]));
             "".length();
         }
         if (isZero(Bank.contains(constants[70]) ? 1 : 0)) {
-            Position position = new Position(constants[70], constants[32], constants[71]);
-            items.add(position);
+            items.add(new Position(constants[70], constants[32], constants[71]));
             "".length();
         }
         if (isZero(Bank.contains(constants[16]) ? 1 : 0)) {
-            Position position = new Position(constants[16], constants[32], constants[71]);
-            items.add(position);
+            items.add(new Position(constants[16], constants[32], constants[71]));
             "".length();
         }
     }
