@@ -208,27 +208,27 @@ public class GeOfferBot {
         }
     }
 
-    public static void searchItem(final int n) {
+    public static void searchItem(final int itemId) {
         if (isZero(GrandExchange.isBuying() ? 1 : 0)) {
             GrandExchange.createBuyOffer();
         }
         int linkedNoteId;
-        if (isNonZero(Static.getClient().isItemDefinitionCached(n) ? 1 : 0)) {
-            linkedNoteId = Static.getClient().getItemComposition(n).getLinkedNoteId();
+        if (isNonZero(Static.getClient().isItemDefinitionCached(itemId) ? 1 : 0)) {
+            linkedNoteId = Static.getClient().getItemComposition(itemId).getLinkedNoteId();
             "".length();
             if (" ".length() > " ".length()) {
                 return;
             }
         } else {
-            linkedNoteId = GameThread.invokeLater(() -> Static.getClient().getItemComposition(n)
+            linkedNoteId = GameThread.invokeLater(() -> Static.getClient().getItemComposition(itemId)
                     .getLinkedNoteId());
         }
         if (!notEquals(GrandExchange.getItemId(), constants[24])
-                || notEquals(GrandExchange.getItemId(), n) && notEquals(GrandExchange.getItemId(), linkedNoteId)) {
+                || notEquals(GrandExchange.getItemId(), itemId) && notEquals(GrandExchange.getItemId(), linkedNoteId)) {
             if (isZero(GrandExchange.isSearchingItem() ? 1 : 0)) {
                 GrandExchange.openItemSearch();
             }
-            GrandExchange.setItem(n);
+            GrandExchange.setItem(itemId);
         }
     }
 
@@ -241,18 +241,18 @@ public class GeOfferBot {
         }
     }
 
-    public static boolean inventoryHas(final String s) {
+    public static boolean inventoryHas(final String itemName) {
         final List<Item> all = Inventory.getAll();
         if (isZero(all.isEmpty() ? 1 : 0)) {
             String altName = null;
-            if (isNonZero(s.contains(strings[constants[25]]) ? 1 : 0)) {
-                altName = s.replace(strings[constants[26]], strings[constants[13]]).trim();
+            if (isNonZero(itemName.contains(strings[constants[25]]) ? 1 : 0)) {
+                altName = itemName.replace(strings[constants[26]], strings[constants[13]]).trim();
             }
             int i = constants[0];
             while (lessThan(i, all.size())) {
                 final String name = all.get(i).getName();
                 if (isNotNull(name)) {
-                    if (isNonZero(name.contains(s) ? 1 : 0)) {
+                    if (isNonZero(name.contains(itemName) ? 1 : 0)) {
                         return constants[1] != 0;
                     }
                     if (isNotNull(altName) && isNonZero(name.contains(altName) ? 1 : 0)) {
