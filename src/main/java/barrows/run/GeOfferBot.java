@@ -273,11 +273,11 @@ public class GeOfferBot {
         if (isZero(list.isEmpty() ? 1 : 0) && isNonZero(itemIds.isEmpty() ? 1 : 0)) {
             int i = constants[0];
             while (lessThan(i, list.size())) {
-                itemIds.add(Integer.valueOf(list.get(i).getItemId()));
+                itemIds.add(list.get(i).getItemId());
                 "".length();
-                quantities.add(Integer.valueOf(list.get(i).getQuantity()));
+                quantities.add(list.get(i).getQuantity());
                 "".length();
-                prices.add(Integer.valueOf(list.get(i).getPrice()));
+                prices.add(list.get(i).getPrice());
                 "".length();
                 i++;
                 "".length();
