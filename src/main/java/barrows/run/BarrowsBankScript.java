@@ -78,7 +78,7 @@ public class BarrowsBankScript implements Task {
     private static final int rowLimit;
 
 
-    private static final int priorityIndex;
+    private static final int questVarp;
     private static String[] stringTable;
 
     private static final WorldPoint southTile;
@@ -99,7 +99,7 @@ public class BarrowsBankScript implements Task {
 
     private static final WorldPoint exitTile;
 
-    private static final int rubyItemId;
+    private static final int doorKeyId;
     private static final int sigilItemId;
 
     private static final WorldArea lobbyArea;
@@ -116,17 +116,17 @@ public class BarrowsBankScript implements Task {
     static String[] messages;
     public static final WorldArea shadowArea;
     private static final int staffItemId;
-    private static final WorldPoint gateTile;
+    private static final WorldPoint houseTile;
     public static List<Position> requirements;
     private static final WorldPoint tunnelTile;
     private static final int foodItemId;
     private static final WorldArea bankTriggerArea;
     private static final int healthThreshold;
-    private static final int potionItemId;
+    private static final int impCatcherVarp;
     private static final WorldPoint ladderTile;
-    private static final int scrollItemId;
+    private static final int watchedNpcId;
     static String label;
-    private static final int ropeItemId;
+    private static final int plantObjectId;
     private static int[] intTable;
 
 
@@ -141,25 +141,25 @@ public class BarrowsBankScript implements Task {
         bagItemId = intTable[118];
         keyId = intTable[3];
         healthThreshold = intTable[1];
-        scrollItemId = intTable[82];
+        watchedNpcId = intTable[82];
         foodItemId = intTable[119];
         waitTicks = intTable[1];
         flaskItemId = intTable[6];
         ringItemId = intTable[9];
         coinsItemId = intTable[8];
         teleportItemId = intTable[60];
-        priorityIndex = intTable[2];
+        questVarp = intTable[2];
         sleepLength = intTable[12];
         rowLimit = intTable[14];
-        potionItemId = intTable[0];
+        impCatcherVarp = intTable[0];
         spareItemId = intTable[120];
         magicItemId = intTable[121];
         keyItemId = intTable[39];
         staffItemId = intTable[5];
-        ropeItemId = intTable[19];
+        plantObjectId = intTable[19];
         sigilItemId = intTable[122];
         torvaItemId = intTable[7];
-        rubyItemId = intTable[17];
+        doorKeyId = intTable[17];
         batchSize = intTable[18];
         firstWaypoint = new WorldPoint(intTable[123], intTable[59], intTable[4]);
         secondWaypoint = new WorldPoint(intTable[62], intTable[124], intTable[4]);
@@ -178,7 +178,7 @@ public class BarrowsBankScript implements Task {
         bankTile = new WorldPoint(intTable[140], intTable[141], intTable[4]);
         safeTile = new WorldPoint(intTable[142], intTable[127], intTable[4]);
         crossTile = new WorldPoint(intTable[143], intTable[144], intTable[4]);
-        gateTile = new WorldPoint(intTable[145], intTable[146], intTable[4]);
+        houseTile = new WorldPoint(intTable[145], intTable[146], intTable[4]);
         eastTile = new WorldPoint(intTable[131], intTable[94], intTable[4]);
         lootTile = new WorldPoint(intTable[147], intTable[148], intTable[4]);
         northTile = new WorldPoint(intTable[149], intTable[150], intTable[4]);
@@ -464,18 +464,18 @@ public class BarrowsBankScript implements Task {
         }
 
         if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[3])) {
-            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15]) && isZero(
+            if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[15]) && isZero(
                     BarrowsBankScript.bankTriggerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 if (isZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
                     AccBuilderBarrows.status = stringTable[intTable[18]];
-                    Movement.walkTo(BarrowsBankScript.gateTile);
+                    Movement.walkTo(BarrowsBankScript.houseTile);
                     Time.sleepTicks(intTable[3]);
                 }
             }
 
-            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15]) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
+            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[15]) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
                 if (isZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
-                    TileObject gate = TileObjects.getNearest(intTable[19]);
+                    TileObject plant = TileObjects.getNearest(intTable[19]);
 
                     if (isNonZero(Inventory.isFull() ? 1 : 0)) {
                         Inventory.getFirst(intTable[8]).interact(stringTable[intTable[20]]);
@@ -483,9 +483,9 @@ public class BarrowsBankScript implements Task {
                     }
 
                     if (isZero(Inventory.isFull() ? 1 : 0)) {
-                        if (isNotNull(gate) && isZero(Dialog.isOpen() ? 1 : 0)) {
+                        if (isNotNull(plant) && isZero(Dialog.isOpen() ? 1 : 0)) {
                             AccBuilderBarrows.status = stringTable[intTable[21]];
-                            gate.interact(stringTable[intTable[22]]);
+                            plant.interact(stringTable[intTable[22]]);
                             Dialog.continueSpace();
                         }
 
@@ -500,7 +500,7 @@ public class BarrowsBankScript implements Task {
                 }
             }
 
-            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[15])) {
+            if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[15])) {
                 if (isNonZero(Inventory.contains(intTable[17]) ? 1 : 0)) {
                     if (isZero(BarrowsBankScript.bankRoomArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.status = stringTable[intTable[27]];
@@ -551,9 +551,9 @@ public class BarrowsBankScript implements Task {
         if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[1])) {
             depositCount = intTable[4];
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[22])) {
-                while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.gateTile), intTable[1]) && isZero(
+                while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[1]) && isZero(
                         AccBuilderBarrows.stopped ? 1 : 0)) {
-                    Movement.walkTo(BarrowsBankScript.gateTile);
+                    Movement.walkTo(BarrowsBankScript.houseTile);
                     Time.sleepTicks(intTable[3]);
                 }
             }
@@ -871,13 +871,13 @@ public class BarrowsBankScript implements Task {
             Time.sleepTicks(intTable[3]);
         }
 
-        NPC brotherInRange = NPCs.getNearest(intTable[82]);
+        NPC watchedNpc = NPCs.getNearest(intTable[82]);
 
         if (isZero(Inventory.contains(intTable[60]) ? 1 : 0)) {
 
             if (isNonZero(
-                    BarrowsBankScript.northWestArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isNotNull(brotherInRange) && isNonZero(
-                    BarrowsBankScript.northPatchArea.contains(brotherInRange.getWorldLocation()) ? 1 : 0)) {
+                    BarrowsBankScript.northWestArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isNotNull(watchedNpc) && isNonZero(
+                    BarrowsBankScript.northPatchArea.contains(watchedNpc.getWorldLocation()) ? 1 : 0)) {
                 Time.sleepTicks(intTable[24]);
                 while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.firstWaypoint), intTable[3])
                         && isZero(
@@ -890,9 +890,9 @@ public class BarrowsBankScript implements Task {
 
             if (isNonZero(
                     BarrowsBankScript.westArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.shadowArea.contains(brotherInRange.getWorldLocation()
+                    BarrowsBankScript.shadowArea.contains(watchedNpc.getWorldLocation()
                     ) ? 1 : 0)) {
                 while (isGreaterThan(
                         Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.secondWaypoint), intTable[3])
@@ -906,9 +906,9 @@ public class BarrowsBankScript implements Task {
 
             if (isNonZero(
                     BarrowsBankScript.centralArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.eastRoomArea.contains(brotherInRange.getWorldLocation()
+                    BarrowsBankScript.eastRoomArea.contains(watchedNpc.getWorldLocation()
                     ) ? 1 : 0)) {
                 Time.sleepTicks(intTable[18]);
                 while (isGreaterThan(
@@ -923,9 +923,9 @@ public class BarrowsBankScript implements Task {
 
             if (isNonZero(
                     BarrowsBankScript.southArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.eastRoomArea.contains(brotherInRange.getWorldLocation()) ? 1 : 0)) {
+                    BarrowsBankScript.eastRoomArea.contains(watchedNpc.getWorldLocation()) ? 1 : 0)) {
                 while (isGreaterThan(
                         Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.hopTile), intTable[1])
                         && isZero(
@@ -966,9 +966,9 @@ public class BarrowsBankScript implements Task {
             }
 
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(intTable[93], intTable[94], intTable[4])), intTable[1])
-                    && isNotNull(brotherInRange)
+                    && isNotNull(watchedNpc)
                     && isNonZero(
-                    BarrowsBankScript.northPatchArea.contains(brotherInRange.getWorldLocation()
+                    BarrowsBankScript.northPatchArea.contains(watchedNpc.getWorldLocation()
                     ) ? 1 : 0)) {
                 while (isGreaterThan(
                         Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.secondWaypoint), intTable[3])
@@ -1013,67 +1013,55 @@ public class BarrowsBankScript implements Task {
 
     private static void collectRequirements() {
         if (isZero(Bank.contains(intTable[8]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[8], intTable[109], intTable[110]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[8], intTable[109], intTable[110]));
         }
 
         if (isNonZero(Bank.contains(intTable[8]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[8]).getQuantity(), intTable[33])) {
-            Position newPos = new Position(intTable[8], intTable[54], intTable[110]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[8], intTable[54], intTable[110]));
         }
 
         if (isZero(Bank.contains(intTable[9]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[9], intTable[13], intTable[111]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[9], intTable[13], intTable[111]));
         }
 
         if (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[13])) {
-            Position newPos = new Position(intTable[9], intTable[13], intTable[111]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[9], intTable[13], intTable[111]));
         }
 
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[117]]))
                 ? 1 : 0)) {
-            Position newPos = new Position(intTable[112], intTable[31], intTable[113]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[112], intTable[31], intTable[113]));
         }
 
         if (isZero(Bank.contains(intTable[105]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[105], intTable[54], intTable[114]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[105], intTable[54], intTable[114]));
         }
 
         if (isZero(Bank.contains(intTable[10]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[10], intTable[33], intTable[114]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[10], intTable[33], intTable[114]));
         }
 
         if (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && isLessThan(
                 Bank.getFirst(intTable[10]).getQuantity(),
                 intTable[22]
         )) {
-            Position newPos = new Position(intTable[10], intTable[33], intTable[114]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[10], intTable[33], intTable[114]));
         }
 
         if (isZero(Bank.contains(intTable[108]) ? 1 : 0)) {
-            Position newPos = new Position(intTable[108], intTable[13], DialogConstants.staminaPotionPrice);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[108], intTable[13], DialogConstants.staminaPotionPrice));
         }
 
         if (isNonZero(Bank.contains(intTable[7]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[7]).getQuantity(), intTable[101])) {
-            Position newPos = new Position(intTable[7], intTable[115], intTable[18]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[7], intTable[115], intTable[18]));
         }
 
         if (isNonZero(Bank.contains(intTable[5]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[5]).getQuantity(), intTable[101])) {
-            Position newPos = new Position(intTable[5], intTable[115], intTable[18]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[5], intTable[115], intTable[18]));
         }
 
         if (isNonZero(Bank.contains(intTable[6]) ? 1 : 0) && isLessThan(Bank.getFirst(intTable[6]).getQuantity(), intTable[101])) {
-            Position newPos = new Position(intTable[6], intTable[115], intTable[18]);
-            requirements.add(newPos);
+            requirements.add(new Position(intTable[6], intTable[115], intTable[18]));
         }
     }
 

@@ -208,28 +208,27 @@ public class GeOfferBot {
         }
     }
 
-    public static void searchItem(final int n) {
+    public static void searchItem(final int itemId) {
         if (isZero(GrandExchange.isBuying() ? 1 : 0)) {
             GrandExchange.createBuyOffer();
         }
         int linkedNoteId;
-        if (isNonZero(Static.getClient().isItemDefinitionCached(n) ? 1 : 0)) {
-            linkedNoteId = Static.getClient().getItemComposition(n).getLinkedNoteId();
+        if (isNonZero(Static.getClient().isItemDefinitionCached(itemId) ? 1 : 0)) {
+            linkedNoteId = Static.getClient().getItemComposition(itemId).getLinkedNoteId();
             "".length();
             if (" ".length() > " ".length()) {
                 return;
             }
         } else {
-            linkedNoteId = (Integer) GameThread.invokeLater(() -> Static.getClient().getItemComposition(n)
+            linkedNoteId = GameThread.invokeLater(() -> Static.getClient().getItemComposition(itemId)
                     .getLinkedNoteId());
         }
-        int noteId = linkedNoteId;
         if (!notEquals(GrandExchange.getItemId(), constants[24])
-                || notEquals(GrandExchange.getItemId(), n) && notEquals(GrandExchange.getItemId(), noteId)) {
+                || notEquals(GrandExchange.getItemId(), itemId) && notEquals(GrandExchange.getItemId(), linkedNoteId)) {
             if (isZero(GrandExchange.isSearchingItem() ? 1 : 0)) {
                 GrandExchange.openItemSearch();
             }
-            GrandExchange.setItem(n);
+            GrandExchange.setItem(itemId);
         }
     }
 
@@ -242,18 +241,18 @@ public class GeOfferBot {
         }
     }
 
-    public static boolean inventoryHas(final String s) {
+    public static boolean inventoryHas(final String itemName) {
         final List<Item> all = Inventory.getAll();
         if (isZero(all.isEmpty() ? 1 : 0)) {
             String altName = null;
-            if (isNonZero(s.contains(strings[constants[25]]) ? 1 : 0)) {
-                altName = s.replace(strings[constants[26]], strings[constants[13]]).trim();
+            if (isNonZero(itemName.contains(strings[constants[25]]) ? 1 : 0)) {
+                altName = itemName.replace(strings[constants[26]], strings[constants[13]]).trim();
             }
             int i = constants[0];
             while (lessThan(i, all.size())) {
                 final String name = all.get(i).getName();
                 if (isNotNull(name)) {
-                    if (isNonZero(name.contains(s) ? 1 : 0)) {
+                    if (isNonZero(name.contains(itemName) ? 1 : 0)) {
                         return constants[1] != 0;
                     }
                     if (isNotNull(altName) && isNonZero(name.contains(altName) ? 1 : 0)) {
@@ -274,11 +273,11 @@ public class GeOfferBot {
         if (isZero(list.isEmpty() ? 1 : 0) && isNonZero(itemIds.isEmpty() ? 1 : 0)) {
             int i = constants[0];
             while (lessThan(i, list.size())) {
-                itemIds.add(Integer.valueOf(list.get(i).getItemId()));
+                itemIds.add(list.get(i).getItemId());
                 "".length();
-                quantities.add(Integer.valueOf(list.get(i).getQuantity()));
+                quantities.add(list.get(i).getQuantity());
                 "".length();
-                prices.add(Integer.valueOf(list.get(i).getPrice()));
+                prices.add(list.get(i).getPrice());
                 "".length();
                 i++;
                 "".length();
@@ -395,7 +394,7 @@ public class GeOfferBot {
                     while (isZero(inventoryHas(lookupName) ? 1 : 0)) {
                         if (isZero(GrandExchange.canCollect() ? 1 : 0)) {
                             final int index = i;
-                            int offerFlag;
+                            int hasOffer;
                             if (isPositive(GrandExchange.getOffers().stream().filter(offer -> {
                                 int result;
                                 if (equals(offer.getItemId(), itemIds.get(index).intValue())) {
@@ -409,15 +408,14 @@ public class GeOfferBot {
                                 }
                                 return (result & 1) != 0;
                             }).collect(Collectors.toList()).size())) {
-                                offerFlag = constants[1];
+                                hasOffer = constants[1];
                                 "".length();
                                 if (null != null) {
                                     return;
                                 }
                             } else {
-                                offerFlag = constants[0];
+                                hasOffer = constants[0];
                             }
-                            int hasOffer = offerFlag;
                             if (isNonZero(hasOffer)
                                     && greaterThan(GrandExchange.getOffers().stream().filter(offer -> {
                                 int result;

@@ -70,7 +70,7 @@ public class ItemChecks {
     static WorldPoint targetPoint;
     static final WorldArea areaOne;
     static final WorldArea areaTwo;
-    static WorldArea excludedArea;
+    static WorldArea areaThree;
     public static WorldPoint bankPoint;
     private static String[] strings;
     private static final long startMillis;
@@ -211,7 +211,7 @@ public class ItemChecks {
         itemIds[ints[252]] = ints[253];
         randomIds = itemIds;
         targetPoint = new WorldPoint(ints[254], ints[255], ints[6]);
-        excludedArea = new WorldArea(ints[256], ints[257], ints[59], ints[39], ints[4]);
+        areaThree = new WorldArea(ints[256], ints[257], ints[59], ints[39], ints[4]);
     }
 
     private static boolean isNonZero(int value) {
@@ -764,8 +764,8 @@ public class ItemChecks {
 
     public static boolean isBankStateReady() {
         int result;
-        if (isNonZero((Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[31])))
-                && !isZero((Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[34])))) {
+        if (isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[31])))
+                && !isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[34])))) {
             result = ints[4];
         } else {
             result = ints[0];
@@ -827,14 +827,13 @@ public class ItemChecks {
     }
 
     public static boolean hasWidget() {
-        int var10000;
+        int result;
         if (isNotNull(Widgets.get(ints[28], ints[0]))) {
-            var10000 = ints[0];
+            result = ints[0];
         } else {
-            var10000 = ints[4];
+            result = ints[4];
         }
 
-        int result = var10000;
         return (result & 1) != 0;
     }
 
@@ -969,26 +968,23 @@ public class ItemChecks {
             return;
         }
 
-        WorldPoint target = point;
-        int sceneX = target.getX() - client.getBaseX();
-        int sceneY = target.getY() - client.getBaseY();
+        int sceneX = point.getX() - client.getBaseX();
+        int sceneY = point.getY() - client.getBaseY();
         Point canvasPoint = Perspective.localToCanvas(client, LocalPoint.fromScene(sceneX, sceneY), client.getPlane());
-        int x;
+        int canvasX;
         if (isNotNull(canvasPoint)) {
-            x = canvasPoint.getX();
+            canvasX = canvasPoint.getX();
         } else {
-            x = ints[65];
+            canvasX = ints[65];
         }
 
-        int canvasX = x;
-        int y;
+        int canvasY;
         if (isNotNull(canvasPoint)) {
-            y = canvasPoint.getY();
+            canvasY = canvasPoint.getY();
         } else {
-            y = ints[65];
+            canvasY = ints[65];
         }
 
-        int canvasY = y;
         client.interact(ints[4], MenuAction.WALK.getId(), sceneX, sceneY, canvasX, canvasY);
     }
 
@@ -1128,12 +1124,11 @@ public class ItemChecks {
     }
 
     public static int randomItemId() {
-        int index = randomBetween(ints[4], randomIds.length - ints[0]);
-        return randomIds[index];
+        return randomIds[randomBetween(ints[4], randomIds.length - ints[0])];
     }
 
     public static String formatNumber(int value) {
-        return NumberFormat.getNumberInstance(Locale.US).format((long) value);
+        return NumberFormat.getNumberInstance(Locale.US).format(value);
     }
 
     public static void hopWorld(int worldId) {
@@ -1159,7 +1154,7 @@ public class ItemChecks {
     }
 
     public static int getVarpValue(int varp) {
-        return (Integer) GameThread.invokeLater(() -> Static.getClient().getVarpValue(varp));
+        return GameThread.invokeLater(() -> Static.getClient().getVarpValue(varp));
     }
 
     public static long elapsedSince(long start) {
@@ -1167,17 +1162,16 @@ public class ItemChecks {
     }
 
     public static boolean isInTargetArea() {
-        int var10000;
+        int result;
         if (isZero(areaOne.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isZero(areaTwo.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(targetPoint), ints[74])
-                && !isNonZero(excludedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            var10000 = ints[4];
+                && !isNonZero(areaThree.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+            result = ints[4];
         } else {
-            var10000 = ints[0];
+            result = ints[0];
         }
 
-        int result = var10000;
         return (result & 1) != 0;
     }
 
