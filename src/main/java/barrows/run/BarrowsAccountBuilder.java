@@ -544,7 +544,7 @@ public class BarrowsAccountBuilder implements Task {
         return value != null;
     }
 
-    private static boolean hasMissingInventoryItem() {
+    private static boolean hasAllInventoryItems() {
         int[] items = new int[] { ints[5], ints[6], ints[7], ints[9]};
         for (int id : items) {
             if (isZero(Inventory.contains(id) ? 1 : 0)) return ints[1] != 0;
@@ -562,7 +562,7 @@ public class BarrowsAccountBuilder implements Task {
         }
 
         if (isZero(bankDone ? 1 : 0)) {
-            if (isZero(hasMissingInventoryItem() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(phase), ints[0])) {
+            if (isZero(hasAllInventoryItems() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(phase), ints[0])) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank)) {
                     if (isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -619,7 +619,7 @@ public class BarrowsAccountBuilder implements Task {
                 Time.sleepTicks(ints[3]);
             }
 
-            if (isNonZero(hasMissingInventoryItem() ? 1 : 0) && isZero(ItemChecks.getVarpValue(phase))) {
+            if (isNonZero(hasAllInventoryItems() ? 1 : 0) && isZero(ItemChecks.getVarpValue(phase))) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(lobbyPoint), ints[16])) {
                     AccBuilderBarrows.status = strings[ints[17]];
                     Movement.walkTo(lobbyPoint);
