@@ -34,7 +34,7 @@ public class BarrowsAccountBuilder implements Task {
     private static String[] strings;
 
     static WorldArea  barrowsArea;
-    static int        phase;
+    static int        progressVarp;
     static int        retryCount;
     static boolean    resetFlag;
     public static boolean bankDone;
@@ -53,7 +53,7 @@ public class BarrowsAccountBuilder implements Task {
         wellPoint = new WorldPoint(ints[161], ints[190], ints[1]);
         stairsPoint = new WorldPoint(ints[191], ints[192], ints[1]);
         northPoint = new WorldPoint(ints[64], ints[45], ints[3]);
-        phase = ints[47];
+        progressVarp = ints[47];
         String[] names = new String[3];
         names[1] = strings[ints[194]];
         names[0] = strings[ints[193]];
@@ -70,7 +70,7 @@ public class BarrowsAccountBuilder implements Task {
 
     @Override
     public boolean isReady() {
-        return isAtLeast(ItemChecks.getVarpValue(phase), 3);
+        return isAtLeast(ItemChecks.getVarpValue(progressVarp), 3);
     }
 
     private static boolean isLessThan(int left, int right) {
@@ -562,7 +562,7 @@ public class BarrowsAccountBuilder implements Task {
         }
 
         if (isZero(bankDone ? 1 : 0)) {
-            if (isZero(hasAllInventoryItems() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(phase), ints[0])) {
+            if (isZero(hasAllInventoryItems() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(progressVarp), ints[0])) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank)) {
                     if (isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -619,7 +619,7 @@ public class BarrowsAccountBuilder implements Task {
                 Time.sleepTicks(ints[3]);
             }
 
-            if (isNonZero(hasAllInventoryItems() ? 1 : 0) && isZero(ItemChecks.getVarpValue(phase))) {
+            if (isNonZero(hasAllInventoryItems() ? 1 : 0) && isZero(ItemChecks.getVarpValue(progressVarp))) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(lobbyPoint), ints[16])) {
                     AccBuilderBarrows.status = strings[ints[17]];
                     Movement.walkTo(lobbyPoint);
@@ -635,7 +635,7 @@ public class BarrowsAccountBuilder implements Task {
                 }
             }
 
-            if (isEqual(ItemChecks.getVarpValue(phase), ints[0])) {
+            if (isEqual(ItemChecks.getVarpValue(progressVarp), ints[0])) {
                 retryCount = ints[1];
                 if (isZero(Inventory.contains(ints[11]) ? 1 : 0) && isZero(Inventory.contains(ints[19]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[20]]) ? 1 : 0)) {
                     WorldPoint pickupPoint = new WorldPoint(ints[21], ints[22], ints[0]);
@@ -1085,7 +1085,7 @@ public class BarrowsAccountBuilder implements Task {
                 }
             }
 
-            if (isEqual(ItemChecks.getVarpValue(phase), ints[3])) {
+            if (isEqual(ItemChecks.getVarpValue(progressVarp), ints[3])) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
                     AccBuilderBarrows.status = strings[ints[172]];
                     Movement.walkTo(northPoint);

@@ -45,7 +45,7 @@ public class BarrowsTask2 implements Task
     static boolean dialogSeen = false;
     private static WorldPoint bankPoint;
     private static WorldPoint dialogPoint;
-    private static int requiredLevel = numbers[24];
+    private static int progressVarp = numbers[24];
     private static String[] strings;
     static String[] dialogOptions;
     static WorldArea barracksArea = new WorldArea(numbers[65], numbers[66],
@@ -149,7 +149,7 @@ public class BarrowsTask2 implements Task
             {
                 if (isZero(hasRequiredItems() ? numbers[1]
                     : numbers[2])
-                    && lessThan(ItemChecks.getVarpValue(requiredLevel),
+                    && lessThan(ItemChecks.getVarpValue(progressVarp),
                         numbers[1]))
                 {
                     if (isZero(Inventory.contains(strings[numbers[1]]) ? numbers[1]
@@ -255,7 +255,7 @@ public class BarrowsTask2 implements Task
                 }
                 if (isNonZero(hasRequiredItems() ? numbers[1]
                     : numbers[2])
-                    && lessThan(ItemChecks.getVarpValue(requiredLevel),
+                    && lessThan(ItemChecks.getVarpValue(progressVarp),
                         numbers[1]))
                 {
                     if (isZero(Inventory.contains(numbers[20])
@@ -289,7 +289,7 @@ public class BarrowsTask2 implements Task
                     }
                 }
 
-                if (equalTo(ItemChecks.getVarpValue(requiredLevel),
+                if (equalTo(ItemChecks.getVarpValue(progressVarp),
                     numbers[1]))
                 {
                     if (isNonZero(Inventory.contains(numbers[20])
@@ -433,7 +433,7 @@ public class BarrowsTask2 implements Task
                         }
                     }
                 }
-                if (equalTo(ItemChecks.getVarpValue(requiredLevel),
+                if (equalTo(ItemChecks.getVarpValue(progressVarp),
                     numbers[5]))
                 {
                     String[] firstItem
@@ -588,7 +588,7 @@ public class BarrowsTask2 implements Task
     @Override
     public boolean isReady()
     {
-        return ItemChecks.getVarpValue(requiredLevel) >= numbers[13];
+        return ItemChecks.getVarpValue(progressVarp) >= numbers[13];
     }
 
     @Override

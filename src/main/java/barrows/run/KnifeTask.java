@@ -45,9 +45,9 @@ public class KnifeTask implements Task {
     public static final WorldPoint lootPoint = new WorldPoint(3412, 3488, 0);
     public static final WorldPoint ritualPoint = new WorldPoint(3422, 9887, 0);
     public static final WorldPoint tombPoint = new WorldPoint(3440, 9895, 0);
-    // Ids read through BarrowsScript.getValue
-    public static int stage = 302;
-    public static int subStage = 307;
+    // Ids read through ItemChecks.getVarpValue
+    public static int progressVarp = 302;
+    public static int lastStepVarp = 307;
     static boolean pendingReset;
     static int attemptCount;
     static ArrayList<Integer> objectIds = new ArrayList<>();
@@ -220,7 +220,7 @@ public class KnifeTask implements Task {
             if (ItemChecks.getVarpValue(107) < 5) {
                 BarrowsBankTask3.runTask();
             }
-            if (!hasRequiredItems() && ItemChecks.getVarpValue(stage) < 1 && ItemChecks.getVarpValue(107) == 5) {
+            if (!hasRequiredItems() && ItemChecks.getVarpValue(progressVarp) < 1 && ItemChecks.getVarpValue(107) == 5) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[1];
@@ -265,7 +265,7 @@ public class KnifeTask implements Task {
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(1);
             }
-            if (ItemChecks.getVarpValue(stage) < 1 && hasRequiredItems()) {
+            if (ItemChecks.getVarpValue(progressVarp) < 1 && hasRequiredItems()) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 3) {
                     AccBuilderBarrows.status = strings[6];
                     if (Dialog.isOpen()) {
@@ -279,7 +279,7 @@ public class KnifeTask implements Task {
                     ActionRunner.interactWithNpc(strings[8], dialogOptions);
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 1) {
+            if (ItemChecks.getVarpValue(progressVarp) == 1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 2) {
                     AccBuilderBarrows.status = strings[9];
                     Movement.walkTo(altarPoint);
@@ -293,7 +293,7 @@ public class KnifeTask implements Task {
                     ActionRunner.advanceDialog(dialogOptions);
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 2) {
+            if (ItemChecks.getVarpValue(progressVarp) == 2) {
                 if (NPCs.getNearest(strings[13]) == null) {
                     AccBuilderBarrows.status = strings[14];
                     TileObject pyramid = TileObjects.getNearest(strings[15]);
@@ -331,7 +331,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 3) {
+            if (ItemChecks.getVarpValue(progressVarp) == 3) {
                 if (!dialogSeen) {
                     if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 2) {
                         if (TileObjects.getNearest(strings[26]) != null && Inventory.contains(8007)) {
@@ -365,7 +365,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 4) {
+            if (ItemChecks.getVarpValue(progressVarp) == 4) {
                 attemptCount = 0;
                 if (!hasCraftingItems()) {
                     bankForSupplies();
@@ -388,7 +388,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 5) {
+            if (ItemChecks.getVarpValue(progressVarp) == 5) {
                 if (!Inventory.contains(strings[40])) {
                     if (!Inventory.contains(strings[41])) {
                         if (Players.getLocal().getWorldLocation().distanceTo(lootPoint) > 7
@@ -453,7 +453,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 6) {
+            if (ItemChecks.getVarpValue(progressVarp) == 6) {
                 NPC npc = NPCs.getNearest(strings[60]);
                 if (!Inventory.contains(strings[61]) && npc != null) {
                     if (Reachable.isInteractable(npc)) {
@@ -482,7 +482,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 7) {
+            if (ItemChecks.getVarpValue(progressVarp) == 7) {
                 NPC npc = NPCs.getNearest(strings[74]);
                 if (npc != null) {
                     if (Reachable.isInteractable(npc)) {
@@ -496,7 +496,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 8) {
+            if (ItemChecks.getVarpValue(progressVarp) == 8) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     AccBuilderBarrows.status = strings[80];
                     WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
@@ -536,7 +536,7 @@ public class KnifeTask implements Task {
                     ActionRunner.interactWithNpc(strings[87], dialogOptions);
                 }
             }
-            if (ItemChecks.getVarpValue(stage) >= 10 && ItemChecks.getVarpValue(stage) < 60) {
+            if (ItemChecks.getVarpValue(progressVarp) >= 10 && ItemChecks.getVarpValue(progressVarp) < 60) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) <= 5) {
                     if (Inventory.contains(strings[88])) {
                         AccBuilderBarrows.status = strings[89];
@@ -550,7 +550,7 @@ public class KnifeTask implements Task {
                         ActionRunner.interactWithNpc(strings[90], dialogOptions);
                     }
                 }
-                if (!Inventory.contains(strings[91]) && ItemChecks.getVarpValue(stage) < 60) {
+                if (!Inventory.contains(strings[91]) && ItemChecks.getVarpValue(progressVarp) < 60) {
                     AccBuilderBarrows.status = strings[92];
                     bankForEssence();
                 }
@@ -591,7 +591,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) >= 60 && ItemChecks.getVarpValue(subStage) < 5) {
+            if (ItemChecks.getVarpValue(progressVarp) >= 60 && ItemChecks.getVarpValue(lastStepVarp) < 5) {
                 AccBuilderBarrows.status = strings[100];
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     walkToTombs();
@@ -773,7 +773,7 @@ public class KnifeTask implements Task {
 
     @Override
     public boolean isReady() {
-        return ItemChecks.getVarpValue(stage) >= 60 && ItemChecks.getVarpValue(subStage) >= 5;
+        return ItemChecks.getVarpValue(progressVarp) >= 60 && ItemChecks.getVarpValue(lastStepVarp) >= 5;
     }
 
     @Override
