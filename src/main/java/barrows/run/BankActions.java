@@ -30,7 +30,7 @@ public class BankActions
 
 	public static final WorldArea grandExchangeArea;
 
-	public static final WorldPoint faladorPoint;
+	public static final WorldPoint varrockPoint;
 
 	public static final WorldArea faladorSouthArea;
 
@@ -40,7 +40,7 @@ public class BankActions
 
 	public static final WorldArea faladorInnerArea;
 
-	public static final WorldArea faladorArea;
+	public static final WorldArea nearGrandExchangeArea;
 
 	public static final WorldArea shantayArea;
 
@@ -50,24 +50,24 @@ public class BankActions
 
 	public static WorldPoint castleWarsPoint;
 
-	static WorldPoint grandExchangePoint;
+	static WorldPoint bankerNpcPoint;
 
 	private static String[] strings;
 
     static {
         loadStrings();
         grandExchangeArea = new WorldArea(3143, 3473, 41, 39, 0);
-        faladorPoint = new WorldPoint(3204, 3365, 0);
+        varrockPoint = new WorldPoint(3204, 3365, 0);
         faladorSouthArea = new WorldArea(2907, 3210, 105, 105, 0);
         varrockArea = new WorldArea(3196, 3366, 35, 58, 0);
         castleWarsArea = new WorldArea(3125, 3619, 18, 20, 0);
         faladorInnerArea = new WorldArea(3614, 3418, 92, 37, 0);
-        faladorArea = new WorldArea(3130, 3441, 49, 68, 0);
+        nearGrandExchangeArea = new WorldArea(3130, 3441, 49, 68, 0);
         shantayArea = new WorldArea(1630, 3936, 15, 16, 0);
         faladorWestBankArea = new WorldArea(2940, 3309, 45, 36, 0);
         faladorCentrePoint = new WorldPoint(2975, 3242, 0);
         castleWarsPoint = new WorldPoint(1722, 3465, 0);
-        grandExchangePoint = new WorldPoint(3044, 4973, 1);
+        bankerNpcPoint = new WorldPoint(3044, 4973, 1);
     }
 
     public static void withdrawItem(final int item, final int amount)
@@ -83,7 +83,7 @@ public class BankActions
 
 	public static void openNearestBank()
     {
-		if (Players.getLocal().getWorldLocation().distanceTo(grandExchangePoint) <= 30)
+		if (Players.getLocal().getWorldLocation().distanceTo(bankerNpcPoint) <= 30)
         {
 			NPCs.getNearest(strings[7]).interact(strings[8]);
 			Time.sleepUntil(() -> Bank.isOpen(), 4000);
@@ -99,7 +99,7 @@ public class BankActions
 				 Players.getLocal().getWorldLocation().distanceTo(castleWarsPoint) > 20)
 			{
 				if (!grandExchangeArea.contains(Players.getLocal().getWorldLocation()) &&
-						 Players.getLocal().getWorldLocation().distanceTo(grandExchangePoint) > 30)
+						 Players.getLocal().getWorldLocation().distanceTo(bankerNpcPoint) > 30)
 				{
 					WorldPoint p1 = Players.getLocal().getWorldLocation();
 					TileObject bankChest = TileObjects.getNearest(p1, strings[14]);
@@ -179,7 +179,7 @@ public class BankActions
             item.interact(strings[3]);
 			Time.sleepTicks(2);
         }
-        if (Players.getLocal().getWorldLocation().distanceTo(faladorPoint) > 20 && !varrockArea.contains(Players.getLocal().getWorldLocation()))
+        if (Players.getLocal().getWorldLocation().distanceTo(varrockPoint) > 20 && !varrockArea.contains(Players.getLocal().getWorldLocation()))
         {
 			if (Players.getLocal().getWorldLocation().distanceTo(faladorCentrePoint) > 40 && !faladorSouthArea.contains(Players.getLocal().getWorldLocation())
                 && !faladorInnerArea.contains(Players.getLocal().getWorldLocation()))
@@ -188,7 +188,7 @@ public class BankActions
             	{
 					Movement.walkTo(BankLocation.FALADOR_WEST_BANK);
 					Time.sleepTicks(2);
-				} else if (faladorArea.contains(Players.getLocal().getWorldLocation())) {
+				} else if (nearGrandExchangeArea.contains(Players.getLocal().getWorldLocation())) {
 					Movement.walkTo(GeOfferBot.GRAND_EXCHANGE);
 					Time.sleepTicks(2);
 				} else {
