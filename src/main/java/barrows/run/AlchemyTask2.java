@@ -92,7 +92,7 @@ public class AlchemyTask2 implements Task {
         return val1 < val2 ? -1 : (val1 == val2 ? 0 : 1);
     }
 
-    public static boolean hasRunesForAlch() {
+    public static boolean isFittingSpellSelected() {
         return (intEquals(Vars.getBit(276), 1) && lessThan(Skills.getLevel(Skill.MAGIC), 5)) ||
                 (intEquals(Vars.getBit(276), 2) &&
                         lessThan(Skills.getLevel(Skill.MAGIC), 9) &&
@@ -168,7 +168,7 @@ public class AlchemyTask2 implements Task {
                         isNonZero(Inventory.contains(0x003f) ? 1 : 0));
     }
 
-    private static boolean hasBankedRunes() {
+    private static boolean bankHasRequiredItems() {
         return (lessThan(Skills.getLevel(Skill.MAGIC), 25) &&
                 isNonZero(Bank.contains(0x022e) ? 1 : 0) &&
                 isNonZero(Bank.contains(0x022d) ? 1 : 0) &&
@@ -374,7 +374,7 @@ public class AlchemyTask2 implements Task {
                     .collect(Collectors.toList());
 
             if (isNonZero(Equipment.contains(0x0565) ? 1 : 0) &&
-                    isZero(hasRunesForAlch() ? 1 : 0)) {
+                    isZero(isFittingSpellSelected() ? 1 : 0)) {
                 selectSpell();
             }
 
@@ -520,7 +520,7 @@ public class AlchemyTask2 implements Task {
                             Time.sleepTicks(1);
                         }
 
-                        if (isZero(hasBankedRunes() ? 1 : 0)) {
+                        if (isZero(bankHasRequiredItems() ? 1 : 0)) {
                             buildRequirements();
                             System.out.println(strings[4]);
                             needsRestock = true;
