@@ -161,11 +161,7 @@ public class Fighter implements Task {
 
 
     private static void fight() {
-        final WorldPoint upperPoint = new WorldPoint(intConstants[8], intConstants[9], intConstants[10]);
-        final WorldPoint middlePoint = new WorldPoint(intConstants[8], intConstants[9], intConstants[0]);
-        WorldArea upperArea = new WorldArea(intConstants[11], intConstants[12], intConstants[13], intConstants[14], intConstants[0]);
-        upperArea = new WorldArea(intConstants[11], intConstants[12], intConstants[13], intConstants[14], intConstants[0]);
-        final WorldArea fightArea = upperArea;
+        final WorldArea fightArea = new WorldArea(intConstants[11], intConstants[12], intConstants[13], intConstants[14], intConstants[0]);
         final WorldArea entranceArea = new WorldArea(intConstants[15], intConstants[16], intConstants[17], intConstants[18], intConstants[1]);
         final WorldPoint entrancePoint = new WorldPoint(intConstants[8], intConstants[19], intConstants[1]);
         // use the carried item while the value is below 45
