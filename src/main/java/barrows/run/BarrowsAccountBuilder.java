@@ -749,8 +749,6 @@ public class BarrowsAccountBuilder implements Task {
                     if (isNonZero(barrowsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         WorldPoint hooks = new WorldPoint(ints[21], ints[61], ints[1]);
                         WorldPoint xtrac = new WorldPoint(ints[62], ints[63], ints[1]);
-                        WorldPoint veracarea = new WorldPoint(ints[64], ints[65], ints[1]);
-                        WorldPoint verac_hooks = new WorldPoint(ints[43], ints[66], ints[1]);
                         WorldPoint karilroom = new WorldPoint(ints[67], ints[66], ints[1]);
                         WorldPoint kariltomb = new WorldPoint(ints[67], ints[66], ints[1]);
                         WorldArea centerRoom = new WorldArea(ints[68], ints[69], ints[20], ints[23], ints[1]);
