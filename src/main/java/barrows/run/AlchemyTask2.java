@@ -205,98 +205,79 @@ public class AlchemyTask2 implements Task {
     private static void buildRequirements() {
         if (lessThan(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isZero(Bank.contains(0x0233) ? 1 : 0)) {
-                Position request = new Position(0x0233, 1000, 170);
-                requirements.add(request);
+                requirements.add(new Position(0x0233, 1000, 170));
             }
             if (isZero(Bank.contains(0x022e) ? 1 : 0)) {
-                Position request = new Position(0x022e, 4000, 6);
-                requirements.add(request);
+                requirements.add(new Position(0x022e, 4000, 6));
             }
             if (isZero(Bank.contains(0x022b) ? 1 : 0)) {
-                Position request = new Position(0x022b, 2000, 6);
-                requirements.add(request);
+                requirements.add(new Position(0x022b, 2000, 6));
             }
             if (isZero(Bank.contains(0x022d) ? 1 : 0)) {
-                Position request = new Position(0x022d, 3000, 6);
-                requirements.add(request);
+                requirements.add(new Position(0x022d, 3000, 6));
             }
             if (isZero(Bank.contains(0x022a) ? 1 : 0)) {
-                Position request = new Position(0x022a, 5000, 6);
-                requirements.add(request);
+                requirements.add(new Position(0x022a, 5000, 6));
             }
             if (isZero(Bank.contains(0x0565) ? 1 : 0) &&
                     isZero(Equipment.contains(0x0565) ? 1 : 0)) {
-                Position request = new Position(0x0565, 1, ItemChecks.randomBetween(12500, 15500));
-                requirements.add(request);
+                requirements.add(new Position(0x0565, 1, ItemChecks.randomBetween(12500, 15500)));
             }
         }
 
         if (greaterOrEqual(Skills.getLevel(Skill.MAGIC), 55)) {
             if (isNonZero(Bank.contains(0x0231) ? 1 : 0) &&
                     lessThan(Bank.getFirst(0x0231).getQuantity(), 3000)) {
-                Position request = new Position(0x0231, 3000 - Bank.getFirst(0x0231).getQuantity(), 120);
-                requirements.add(request);
+                requirements.add(new Position(0x0231, 3000 - Bank.getFirst(0x0231).getQuantity(), 120));
             }
             if (isZero(Bank.contains(0x0231) ? 1 : 0)) {
-                Position request = new Position(0x0231, 3000, 120);
-                requirements.add(request);
+                requirements.add(new Position(0x0231, 3000, 120));
             }
 
             if (isNonZero(Bank.contains(0x003e) ? 1 : 0) &&
                     lessThan(Bank.getFirst(0x003e).getQuantity(), 3000)) {
-                Position request = new Position(0x003e, 3000 - Bank.getFirst(0x003e).getQuantity(), 150);
-                requirements.add(request);
+                requirements.add(new Position(0x003e, 3000 - Bank.getFirst(0x003e).getQuantity(), 150));
             }
             if (isZero(Bank.contains(0x003e) ? 1 : 0)) {
-                Position request = new Position(0x003e, 3000, 150);
-                requirements.add(request);
+                requirements.add(new Position(0x003e, 3000, 150));
             }
 
             if (isZero(Bank.contains(0x056b) ? 1 : 0) &&
                     isZero(Equipment.contains(0x056b) ? 1 : 0)) {
-                Position request = new Position(0x056b, 1, 15000);
-                requirements.add(request);
+                requirements.add(new Position(0x056b, 1, 15000));
             }
 
             if (isNonZero(hasLowAlchStaff ? 1 : 0)) {
                 if (isNonZero(Bank.contains(0x0233) ? 1 : 0) &&
                         lessThan(Bank.getFirst(0x0233).getQuantity(), 3000)) {
-                    Position request = new Position(0x0233, 3000 - Bank.getFirst(0x0233).getQuantity(), 170);
-                    requirements.add(request);
+                    requirements.add(new Position(0x0233, 3000 - Bank.getFirst(0x0233).getQuantity(), 170));
                 }
                 if (isZero(Bank.contains(0x0233) ? 1 : 0)) {
-                    Position request = new Position(0x0233, 3000, 170);
-                    requirements.add(request);
+                    requirements.add(new Position(0x0233, 3000, 170));
                 }
                 if (isNonZero(Bank.contains(0x022c) ? 1 : 0) &&
                         lessThan(Bank.getFirst(0x022c).getQuantity(), 15000)) {
-                    Position request = new Position(0x022c, 15000 - Bank.getFirst(0x022c).getQuantity(), 6);
-                    requirements.add(request);
+                    requirements.add(new Position(0x022c, 15000 - Bank.getFirst(0x022c).getQuantity(), 6));
                 }
                 if (isZero(Bank.contains(0x022c) ? 1 : 0)) {
-                    Position request = new Position(0x022c, 15000, 6);
-                    requirements.add(request);
+                    requirements.add(new Position(0x022c, 15000, 6));
                 }
             }
         }
 
         if (isZero(Bank.contains(0x017b) ? 1 : 0)) {
-            Position request = new Position(0x017b, 100, 320);
-            requirements.add(request);
+            requirements.add(new Position(0x017b, 100, 320));
         }
 
         if (isZero(Bank.contains(item ->
                 item.getName().toLowerCase().contains(strings[28])) ? 1 : 0)) {
-            Position request = new Position(0x2ecc, 5, 25000);
-            requirements.add(request);
+            requirements.add(new Position(0x2ecc, 5, 25000));
         }
         if (isZero(Bank.contains(0x1f47) ? 1 : 0)) {
-            Position request = new Position(0x1f47, 10, 900);
-            requirements.add(request);
+            requirements.add(new Position(0x1f47, 10, 900));
         }
         if (isZero(Bank.contains(0x1f49) ? 1 : 0)) {
-            Position request = new Position(0x1f49, 10, 900);
-            requirements.add(request);
+            requirements.add(new Position(0x1f49, 10, 900));
         }
     }
 

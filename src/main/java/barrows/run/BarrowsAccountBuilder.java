@@ -284,38 +284,31 @@ public class BarrowsAccountBuilder implements Task {
 
     private static void queueBankRequests() {
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[6]) ? 1 : 0)) {
-            Position req = new Position(ints[6], ints[10], ints[175]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[6], ints[10], ints[175]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[7]) ? 1 : 0)) {
-            Position req = new Position(ints[7], ints[0], ints[175]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[7], ints[0], ints[175]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[9]) ? 1 : 0)) {
-            Position req = new Position(ints[9], ints[0], ints[175]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[9], ints[0], ints[175]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(stack -> stack.getName().toLowerCase().contains(strings[ints[181]])) ? 1 : 0)) {
-            Position req = new Position(ints[176], ints[14], ints[177]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[176], ints[14], ints[177]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[12]) ? 1 : 0)) {
-            Position req = new Position(ints[12], ints[4], DialogConstants.staminaPotionPrice);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[12], ints[4], DialogConstants.staminaPotionPrice));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[13]) ? 1 : 0) || isNonZero(net.unethicalite.api.items.Bank.contains(ints[13]) ? 1 : 0) && isLessThan(net.unethicalite.api.items.Bank.getFirst(ints[13]).getQuantity(), ints[14])) {
-            Position req = new Position(ints[13], ints[10], ints[178]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[13], ints[10], ints[178]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[5]) ? 1 : 0) || isNonZero(net.unethicalite.api.items.Bank.contains(ints[5]) ? 1 : 0) && isLessThan(net.unethicalite.api.items.Bank.getFirst(ints[5]).getQuantity(), ints[27])) {
-            Position req = new Position(ints[5], ints[57], ints[179]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[5], ints[57], ints[179]));
         }
     }
 

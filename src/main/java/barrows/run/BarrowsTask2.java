@@ -511,46 +511,35 @@ public class BarrowsTask2 implements Task
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[12],
-                numbers[1], numbers[57]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[12], numbers[1], numbers[57]));
         }
 
         if (isZero(Bank.contains(numbers[10])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry
-                = new Position(numbers[10],
-                    numbers[1], numbers[4]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[10], numbers[1], numbers[4]));
         }
 
         if (isZero(Bank.contains(numbers[9])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[9],
-                numbers[1], numbers[4]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[9], numbers[1], numbers[4]));
         }
 
         if (isZero(Bank.contains(numbers[14])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[14],
-                numbers[24], numbers[4]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[14], numbers[24], numbers[4]));
         }
 
         if (isZero(Bank.contains(numbers[16])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[16],
-                numbers[24], DialogConstants.staminaPotionPrice);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[16], numbers[24], DialogConstants.staminaPotionPrice));
         }
 
         if (isZero(
@@ -558,9 +547,7 @@ public class BarrowsTask2 implements Task
                 ? numbers[1]
                 : numbers[2]))
         {
-            Position entry = new Position(numbers[11],
-                numbers[0], numbers[58]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[11], numbers[0], numbers[58]));
         }
 
         if (isZero(Bank
@@ -570,18 +557,14 @@ public class BarrowsTask2 implements Task
                     ? numbers[1]
                     : numbers[2]))
         {
-            Position entry = new Position(numbers[59],
-                numbers[13], numbers[60]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[59], numbers[13], numbers[60]));
         }
 
         if (isZero(Bank.contains(numbers[8])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[8],
-                numbers[52], numbers[61]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[8], numbers[52], numbers[61]));
         }
     }
 
