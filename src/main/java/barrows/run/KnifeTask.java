@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.TileItem;
 import net.runelite.api.TileObject;
@@ -429,8 +428,7 @@ public class KnifeTask implements Task {
                 if (Inventory.contains(strings[50])) {
                     if (!Inventory.contains(strings[51])) {
                         AccBuilderBarrows.status = strings[52];
-                        Item first = Inventory.getFirst(strings[53]);
-                        first.useOn(TileObjects.getNearest(3485));
+                        Inventory.getFirst(strings[53]).useOn(TileObjects.getNearest(3485));
                         Time.sleepTicks(4);
                     }
                 }
@@ -446,8 +444,7 @@ public class KnifeTask implements Task {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 3) {
                             AccBuilderBarrows.status = strings[57];
-                            Item first = Inventory.getFirst(strings[58]);
-                            first.useOn(TileObjects.getNearest(strings[59]));
+                            Inventory.getFirst(strings[58]).useOn(TileObjects.getNearest(strings[59]));
                             Time.sleepTicks(3);
                         }
                     }
