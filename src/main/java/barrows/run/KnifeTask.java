@@ -402,13 +402,13 @@ public class KnifeTask implements Task {
                                 NPCs.getNearest(3486).interact(strings[43]);
                                 Time.sleepTicks(2);
                             }
-                            TileItem chest = TileItems.getNearest(strings[44]);
+                            TileItem groundItem = TileItems.getNearest(strings[44]);
                             if (Inventory.isFull()) {
                                 Inventory.getFirst(379).interact(strings[45]);
                                 Time.sleepTicks(1);
                             }
-                            if (chest != null) {
-                                chest.interact(strings[46]);
+                            if (groundItem != null) {
+                                groundItem.interact(strings[46]);
                                 Time.sleepTicks(2);
                             }
                         }
