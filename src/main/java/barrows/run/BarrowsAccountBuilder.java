@@ -35,7 +35,7 @@ public class BarrowsAccountBuilder implements Task {
 
     static WorldArea  barrowsArea;
     static int        progressVarp;
-    static int        retryCount;
+    static int        completionCount;
     static boolean    resetFlag;
     public static boolean bankDone;
 
@@ -629,7 +629,7 @@ public class BarrowsAccountBuilder implements Task {
             }
 
             if (isEqual(ItemChecks.getVarpValue(progressVarp), ints[0])) {
-                retryCount = ints[1];
+                completionCount = ints[1];
                 if (isZero(Inventory.contains(ints[11]) ? 1 : 0) && isZero(Inventory.contains(ints[19]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[20]]) ? 1 : 0)) {
                     WorldPoint pickupPoint = new WorldPoint(ints[21], ints[22], ints[0]);
                     if (isZero(Inventory.contains(ints[11]) ? 1 : 0)) {
@@ -1091,10 +1091,10 @@ public class BarrowsAccountBuilder implements Task {
                     }
 
                     if (isNull(go)) {
-                        if (isLessThan(retryCount, ints[0])) {
+                        if (isLessThan(completionCount, ints[0])) {
                             Counter.count += ints[0];
                             Counter.record(AccBuilderBarrows.counterAddress);
-                            ++retryCount;
+                            ++completionCount;
                             Counter.count = ints[1];
                             resetFlag = ints[1] != 0;
                         }

@@ -37,7 +37,7 @@ public class BarrowsTask2 implements Task
         initStrings();
     }
 
-    static int stage = 0;
+    static int completionCount = 0;
     private static WorldPoint fishPoint;
     private static WorldPoint cookPoint;
     private static WorldPoint firePoint;
@@ -302,7 +302,7 @@ public class BarrowsTask2 implements Task
                             ? numbers[1]
                             : numbers[2]))
                         {
-                            stage = numbers[2];
+                            completionCount = numbers[2];
                             String[] stepItem
                                 = new String[] { strings[numbers[0]] };
                             if (isZero(Inventory.contains(stepItem)
@@ -488,11 +488,11 @@ public class BarrowsTask2 implements Task
                         numbers[13]))
                     {
                         AccBuilderBarrows.status = strings[numbers[50]];
-                        if (lessThan(stage, numbers[1]))
+                        if (lessThan(completionCount, numbers[1]))
                         {
                             Counter.count += numbers[1];
                             Counter.record(AccBuilderBarrows.counterAddress);
-                            stage += numbers[1];
+                            completionCount += numbers[1];
                             Counter.count = numbers[2];
                             finished = numbers[2] != 0;
                         }

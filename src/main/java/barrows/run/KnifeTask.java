@@ -48,7 +48,7 @@ public class KnifeTask implements Task {
     public static int progressVarp = 302;
     public static int lastStepVarp = 307;
     static boolean pendingReset;
-    static int attemptCount;
+    static int completionCount;
     static ArrayList<Integer> objectIds = new ArrayList<>();
     static String[] dialogOptions;
     private static String[] strings;
@@ -365,7 +365,7 @@ public class KnifeTask implements Task {
                 }
             }
             if (ItemChecks.getVarpValue(progressVarp) == 4) {
-                attemptCount = 0;
+                completionCount = 0;
                 if (!hasCraftingItems()) {
                     bankForSupplies();
                 }
@@ -537,10 +537,10 @@ public class KnifeTask implements Task {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) <= 5) {
                     if (Inventory.contains(strings[88])) {
                         AccBuilderBarrows.status = strings[89];
-                        if (attemptCount < 1) {
+                        if (completionCount < 1) {
                             Counter.count += 1;
                             Counter.record(AccBuilderBarrows.counterAddress);
-                            attemptCount += 1;
+                            completionCount += 1;
                             Counter.count = 0;
                             pendingReset = false;
                         }
