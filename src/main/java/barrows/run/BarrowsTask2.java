@@ -194,13 +194,13 @@ public class BarrowsTask2 implements Task
                                     Time.sleepTicks(numbers[3]);
                                 }
 
-                                int[] BarrowsItems = new int[] {
+                                int[] requiredItems = new int[] {
                                     numbers[8], numbers[9],
                                     numbers[10], numbers[11],
                                     numbers[12], numbers[14],
                                     numbers[16] };
 
-                                if (isZero(ItemChecks.allInBank(BarrowsItems)
+                                if (isZero(ItemChecks.allInBank(requiredItems)
                                     ? numbers[1]
                                     : numbers[2]))
                                 {
@@ -210,13 +210,13 @@ public class BarrowsTask2 implements Task
                                     return;
                                 }
 
-                                BarrowsItems
+                                requiredItems
                                     = new int[] { numbers[8],
                                         numbers[9], numbers[10],
                                         numbers[11], numbers[12],
                                         numbers[14] };
 
-                                if (isNonZero(ItemChecks.allInBank(BarrowsItems)
+                                if (isNonZero(ItemChecks.allInBank(requiredItems)
                                     ? numbers[1]
                                     : numbers[2]))
                                 {
