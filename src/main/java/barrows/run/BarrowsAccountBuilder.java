@@ -1063,13 +1063,13 @@ public class BarrowsAccountBuilder implements Task {
                     }
 
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
-                        TileObject n = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[185]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[186]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
-                        if (isNotNull(n)) {
-                            n.interact(strings[ints[170]]);
+                        TileObject targetObject = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[185]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[186]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
+                        if (isNotNull(targetObject)) {
+                            targetObject.interact(strings[ints[170]]);
                             Time.sleepTicks(ints[8]);
                         }
 
-                        if (isNull(n)) {
+                        if (isNull(targetObject)) {
                             ActionRunner.handleNpcDialog(strings[ints[171]], actionNames, true);
                         }
                     }
@@ -1084,13 +1084,13 @@ public class BarrowsAccountBuilder implements Task {
                 }
 
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
-                    TileObject go = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[182]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[183]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
-                    if (isNotNull(go)) {
-                        go.interact(strings[ints[173]]);
+                    TileObject targetObject = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[182]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[183]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
+                    if (isNotNull(targetObject)) {
+                        targetObject.interact(strings[ints[173]]);
                         Time.sleepTicks(ints[8]);
                     }
 
-                    if (isNull(go)) {
+                    if (isNull(targetObject)) {
                         if (isLessThan(completionCount, ints[0])) {
                             Counter.count += ints[0];
                             Counter.record(AccBuilderBarrows.counterAddress);
