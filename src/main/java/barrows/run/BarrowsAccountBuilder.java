@@ -37,7 +37,7 @@ public class BarrowsAccountBuilder implements Task {
     static int        progressVarp;
     static int        completionCount;
     static boolean    resetFlag;
-    public static boolean bankDone;
+    public static boolean needsRestock;
 
     /**
      * Supplies still missing from the bank.
@@ -546,15 +546,15 @@ public class BarrowsAccountBuilder implements Task {
     }
 
     public static void execute() {
-        if (isNonZero(bankDone ? 1 : 0)) {
+        if (isNonZero(needsRestock ? 1 : 0)) {
             GeOfferBot.processOffers(bankRequests);
             if (isLessThan(bankRequests.size(), ints[0])) {
                 System.out.println(strings[ints[1]]);
-                bankDone = ints[1] != 0;
+                needsRestock = ints[1] != 0;
             }
         }
 
-        if (isZero(bankDone ? 1 : 0)) {
+        if (isZero(needsRestock ? 1 : 0)) {
             if (isZero(hasAllInventoryItems() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(progressVarp), ints[0])) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank)) {
@@ -585,7 +585,7 @@ public class BarrowsAccountBuilder implements Task {
                         if (isZero(ItemChecks.allInBank(new int[] { ints[5], ints[6], ints[7], ints[9] }) ? 1 : 0)) {
                             queueBankRequests();
                             System.out.println(strings[ints[8]]);
-                            bankDone = ints[0] != 0;
+                            needsRestock = ints[0] != 0;
                             return;
                         }
 
