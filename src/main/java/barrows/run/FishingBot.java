@@ -43,7 +43,7 @@ public class FishingBot implements Task {
         fishingSpot = new WorldPoint(constants[85], constants[86], constants[0]);
         fishingArea = new WorldArea(constants[83], constants[84], constants[29], constants[39], constants[0]);
         npcSearchPoint = new WorldPoint(constants[87], constants[88], constants[0]);
-        requirements = new ArrayList();
+        requirements = new ArrayList<>();
     }
 
     private static int[] dropIds;
