@@ -496,14 +496,14 @@ public class KnifeTask implements Task {
             if (ItemChecks.getVarpValue(progressVarp) == 8) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     AccBuilderBarrows.status = strings[80];
-                    WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
-                    if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
-                        WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
-                        if (!barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea tombArea = new WorldArea(3399, 9879, 48, 32, 0);
+                    if (!tombArea.contains(Players.getLocal().getWorldLocation())) {
+                        WorldArea entranceArea = new WorldArea(3388, 3462, 37, 52, 0);
+                        if (!entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             Movement.walkTo(new WorldPoint(3405, 3504, 0));
                             Time.sleepTicks(1);
                         }
-                        if (barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                        if (entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
                                 Movement.walkTo(new WorldPoint(3405, 3504, 0));
                                 Time.sleepTicks(1);
@@ -523,7 +523,7 @@ public class KnifeTask implements Task {
                             }
                         }
                     }
-                    if (lummGuild.contains(Players.getLocal().getWorldLocation())) {
+                    if (tombArea.contains(Players.getLocal().getWorldLocation())) {
                         Movement.walkTo(tombPoint);
                         Time.sleepTicks(1);
                     }
@@ -555,14 +555,14 @@ public class KnifeTask implements Task {
                         && Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5
                         && Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     AccBuilderBarrows.status = strings[94];
-                    WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
-                    if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
-                        WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
-                        if (!barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea tombArea = new WorldArea(3399, 9879, 48, 32, 0);
+                    if (!tombArea.contains(Players.getLocal().getWorldLocation())) {
+                        WorldArea entranceArea = new WorldArea(3388, 3462, 37, 52, 0);
+                        if (!entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             Movement.walkTo(new WorldPoint(3405, 3504, 0));
                             Time.sleepTicks(1);
                         }
-                        if (barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                        if (entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
                                 Movement.walkTo(new WorldPoint(3405, 3504, 0));
                                 Time.sleepTicks(1);
@@ -582,7 +582,7 @@ public class KnifeTask implements Task {
                             }
                         }
                     }
-                    if (lummGuild.contains(Players.getLocal().getWorldLocation())) {
+                    if (tombArea.contains(Players.getLocal().getWorldLocation())) {
                         Movement.walkTo(tombPoint);
                         Time.sleepTicks(1);
                     }
@@ -792,14 +792,14 @@ public class KnifeTask implements Task {
     private static void walkToTombs() {
         if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
             AccBuilderBarrows.status = strings[106];
-            WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
-            if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
-                WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
-                if (!barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+            WorldArea tombArea = new WorldArea(3399, 9879, 48, 32, 0);
+            if (!tombArea.contains(Players.getLocal().getWorldLocation())) {
+                WorldArea entranceArea = new WorldArea(3388, 3462, 37, 52, 0);
+                if (!entranceArea.contains(Players.getLocal().getWorldLocation())) {
                     Movement.walkTo(new WorldPoint(3405, 3504, 0));
                     Time.sleepTicks(1);
                 }
-                if (barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                if (entranceArea.contains(Players.getLocal().getWorldLocation())) {
                     if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
                         Movement.walkTo(new WorldPoint(3405, 3504, 0));
                         Time.sleepTicks(1);
@@ -819,7 +819,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (lummGuild.contains(Players.getLocal().getWorldLocation())) {
+            if (tombArea.contains(Players.getLocal().getWorldLocation())) {
                 Movement.walkTo(tombPoint);
                 Time.sleepTicks(1);
             }
