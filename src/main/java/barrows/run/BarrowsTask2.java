@@ -296,16 +296,12 @@ public class BarrowsTask2 implements Task
                         ? numbers[1]
                         : numbers[2]))
                     {
-                        String[] progressItem
-                            = new String[] { strings[numbers[23]] };
-                        if (isZero(Inventory.contains(progressItem)
+                        if (isZero(Inventory.contains(strings[numbers[23]])
                             ? numbers[1]
                             : numbers[2]))
                         {
                             completionCount = numbers[2];
-                            String[] stepItem
-                                = new String[] { strings[numbers[0]] };
-                            if (isZero(Inventory.contains(stepItem)
+                            if (isZero(Inventory.contains(strings[numbers[0]])
                                 ? numbers[1]
                                 : numbers[2]))
                             {
@@ -323,28 +319,21 @@ public class BarrowsTask2 implements Task
                                     numbers[6]))
                                 {
                                     AccBuilderBarrows.status = strings[numbers[21]];
-                                    String[] heldItem = new String[] {
-                                        strings[numbers[25]] };
-                                    if (isZero(Inventory.contains(heldItem)
+                                    if (isZero(Inventory.contains(strings[numbers[25]])
                                         ? numbers[1]
                                         : numbers[2]))
                                     {
-                                        String[] objectName = new String[] {
-                                            strings[numbers[26]] };
                                         if (isNotNull(
-                                            TileObjects.getNearest(objectName)))
+                                            TileObjects.getNearest(strings[numbers[26]])))
                                         {
-                                            String[] targetObject = new String[] {
-                                                strings[numbers[27]] };
-                                            TileObjects.getNearest(targetObject)
+                                            TileObjects.getNearest(strings[numbers[27]])
                                                 .interact(strings[numbers[28]]);
                                             Time.sleepTicks(numbers[3]);
                                         }
                                     }
                                 }
                             }
-                            String[] areaItem = new String[] { strings[numbers[29]] };
-                            if (isNonZero(Inventory.contains(areaItem)
+                            if (isNonZero(Inventory.contains(strings[numbers[29]])
                                 ? numbers[1]
                                 : numbers[2]))
                             {
@@ -373,9 +362,7 @@ public class BarrowsTask2 implements Task
                                             ? numbers[1]
                                             : numbers[2]))
                                 {
-                                    String[] useItem = new String[] {
-                                        strings[numbers[31]] };
-                                    if (isNonZero(Inventory.contains(useItem)
+                                    if (isNonZero(Inventory.contains(strings[numbers[31]])
                                         ? numbers[1]
                                         : numbers[2]))
                                     {
@@ -405,9 +392,7 @@ public class BarrowsTask2 implements Task
                                         ActionRunner.advanceDialog(
                                             dialogOptions);
                                     }
-                                    String[] npcItem = new String[] {
-                                        strings[numbers[37]] };
-                                    if (isZero(Inventory.contains(npcItem)
+                                    if (isZero(Inventory.contains(strings[numbers[37]])
                                         ? numbers[1]
                                         : numbers[2]))
                                     {
@@ -436,14 +421,11 @@ public class BarrowsTask2 implements Task
                 if (equalTo(ItemChecks.getVarpValue(progressVarp),
                     numbers[5]))
                 {
-                    String[] firstItem
-                        = new String[] { strings[numbers[40]] };
-                    if (isZero(Inventory.contains(firstItem)
+                    if (isZero(Inventory.contains(strings[numbers[40]])
                         ? numbers[1]
                         : numbers[2]))
                     {
-                        String[] secondItem = new String[] { strings[numbers[41]] };
-                        if (isZero(Inventory.contains(secondItem)
+                        if (isZero(Inventory.contains(strings[numbers[41]])
                             ? numbers[1]
                             : numbers[2]))
                         {
@@ -453,10 +435,8 @@ public class BarrowsTask2 implements Task
                             Time.sleepTicks(numbers[13]);
                         }
                     }
-                    String[] dialogItem = new String[] {
-                        strings[numbers[45]] };
 
-                    if (isNonZero(Inventory.contains(dialogItem)
+                    if (isNonZero(Inventory.contains(strings[numbers[45]])
                         ? numbers[1]
                         : numbers[2]))
                     {
@@ -465,10 +445,8 @@ public class BarrowsTask2 implements Task
                         ActionRunner.interactWithNpc(strings[numbers[47]], dialogOptions);
                     }
                 }
-                String[] finalItem
-                    = new String[] { strings[numbers[48]] };
 
-                if (isNonZero(Inventory.contains(finalItem)
+                if (isNonZero(Inventory.contains(strings[numbers[48]])
                     ? numbers[1]
                     : numbers[2]))
                 {
