@@ -34,10 +34,10 @@ public class BarrowsAccountBuilder implements Task {
     private static String[] strings;
 
     static WorldArea  barrowsArea;
-    static int        phase;
-    static int        retryCount;
+    static int        progressVarp;
+    static int        completionCount;
     static boolean    resetFlag;
-    public static boolean bankDone;
+    public static boolean needsRestock;
 
     /**
      * Supplies still missing from the bank.
@@ -53,7 +53,7 @@ public class BarrowsAccountBuilder implements Task {
         wellPoint = new WorldPoint(ints[161], ints[190], ints[1]);
         stairsPoint = new WorldPoint(ints[191], ints[192], ints[1]);
         northPoint = new WorldPoint(ints[64], ints[45], ints[3]);
-        phase = ints[47];
+        progressVarp = ints[47];
         String[] names = new String[3];
         names[1] = strings[ints[194]];
         names[0] = strings[ints[193]];
@@ -70,7 +70,7 @@ public class BarrowsAccountBuilder implements Task {
 
     @Override
     public boolean isReady() {
-        return isAtLeast(ItemChecks.getVarpValue(phase), 3);
+        return isAtLeast(ItemChecks.getVarpValue(progressVarp), 3);
     }
 
     private static boolean isLessThan(int left, int right) {
@@ -284,38 +284,31 @@ public class BarrowsAccountBuilder implements Task {
 
     private static void queueBankRequests() {
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[6]) ? 1 : 0)) {
-            Position req = new Position(ints[6], ints[10], ints[175]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[6], ints[10], ints[175]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[7]) ? 1 : 0)) {
-            Position req = new Position(ints[7], ints[0], ints[175]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[7], ints[0], ints[175]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[9]) ? 1 : 0)) {
-            Position req = new Position(ints[9], ints[0], ints[175]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[9], ints[0], ints[175]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(stack -> stack.getName().toLowerCase().contains(strings[ints[181]])) ? 1 : 0)) {
-            Position req = new Position(ints[176], ints[14], ints[177]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[176], ints[14], ints[177]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[12]) ? 1 : 0)) {
-            Position req = new Position(ints[12], ints[4], DialogConstants.staminaPotionPrice);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[12], ints[4], DialogConstants.staminaPotionPrice));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[13]) ? 1 : 0) || isNonZero(net.unethicalite.api.items.Bank.contains(ints[13]) ? 1 : 0) && isLessThan(net.unethicalite.api.items.Bank.getFirst(ints[13]).getQuantity(), ints[14])) {
-            Position req = new Position(ints[13], ints[10], ints[178]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[13], ints[10], ints[178]));
         }
 
         if (isZero(net.unethicalite.api.items.Bank.contains(ints[5]) ? 1 : 0) || isNonZero(net.unethicalite.api.items.Bank.contains(ints[5]) ? 1 : 0) && isLessThan(net.unethicalite.api.items.Bank.getFirst(ints[5]).getQuantity(), ints[27])) {
-            Position req = new Position(ints[5], ints[57], ints[179]);
-            bankRequests.add(req);
+            bankRequests.add(new Position(ints[5], ints[57], ints[179]));
         }
     }
 
@@ -544,7 +537,7 @@ public class BarrowsAccountBuilder implements Task {
         return value != null;
     }
 
-    private static boolean hasMissingInventoryItem() {
+    private static boolean hasAllInventoryItems() {
         int[] items = new int[] { ints[5], ints[6], ints[7], ints[9]};
         for (int id : items) {
             if (isZero(Inventory.contains(id) ? 1 : 0)) return ints[1] != 0;
@@ -553,16 +546,16 @@ public class BarrowsAccountBuilder implements Task {
     }
 
     public static void execute() {
-        if (isNonZero(bankDone ? 1 : 0)) {
+        if (isNonZero(needsRestock ? 1 : 0)) {
             GeOfferBot.processOffers(bankRequests);
             if (isLessThan(bankRequests.size(), ints[0])) {
                 System.out.println(strings[ints[1]]);
-                bankDone = ints[1] != 0;
+                needsRestock = ints[1] != 0;
             }
         }
 
-        if (isZero(bankDone ? 1 : 0)) {
-            if (isZero(hasMissingInventoryItem() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(phase), ints[0])) {
+        if (isZero(needsRestock ? 1 : 0)) {
+            if (isZero(hasAllInventoryItems() ? 1 : 0) && isLessThan(ItemChecks.getVarpValue(progressVarp), ints[0])) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank)) {
                     if (isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -592,7 +585,7 @@ public class BarrowsAccountBuilder implements Task {
                         if (isZero(ItemChecks.allInBank(new int[] { ints[5], ints[6], ints[7], ints[9] }) ? 1 : 0)) {
                             queueBankRequests();
                             System.out.println(strings[ints[8]]);
-                            bankDone = ints[0] != 0;
+                            needsRestock = ints[0] != 0;
                             return;
                         }
 
@@ -619,7 +612,7 @@ public class BarrowsAccountBuilder implements Task {
                 Time.sleepTicks(ints[3]);
             }
 
-            if (isNonZero(hasMissingInventoryItem() ? 1 : 0) && isZero(ItemChecks.getVarpValue(phase))) {
+            if (isNonZero(hasAllInventoryItems() ? 1 : 0) && isZero(ItemChecks.getVarpValue(progressVarp))) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(lobbyPoint), ints[16])) {
                     AccBuilderBarrows.status = strings[ints[17]];
                     Movement.walkTo(lobbyPoint);
@@ -635,8 +628,8 @@ public class BarrowsAccountBuilder implements Task {
                 }
             }
 
-            if (isEqual(ItemChecks.getVarpValue(phase), ints[0])) {
-                retryCount = ints[1];
+            if (isEqual(ItemChecks.getVarpValue(progressVarp), ints[0])) {
+                completionCount = ints[1];
                 if (isZero(Inventory.contains(ints[11]) ? 1 : 0) && isZero(Inventory.contains(ints[19]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[20]]) ? 1 : 0)) {
                     WorldPoint pickupPoint = new WorldPoint(ints[21], ints[22], ints[0]);
                     if (isZero(Inventory.contains(ints[11]) ? 1 : 0)) {
@@ -749,8 +742,6 @@ public class BarrowsAccountBuilder implements Task {
                     if (isNonZero(barrowsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         WorldPoint hooks = new WorldPoint(ints[21], ints[61], ints[1]);
                         WorldPoint xtrac = new WorldPoint(ints[62], ints[63], ints[1]);
-                        WorldPoint veracarea = new WorldPoint(ints[64], ints[65], ints[1]);
-                        WorldPoint verac_hooks = new WorldPoint(ints[43], ints[66], ints[1]);
                         WorldPoint karilroom = new WorldPoint(ints[67], ints[66], ints[1]);
                         WorldPoint kariltomb = new WorldPoint(ints[67], ints[66], ints[1]);
                         WorldArea centerRoom = new WorldArea(ints[68], ints[69], ints[20], ints[23], ints[1]);
@@ -1072,20 +1063,20 @@ public class BarrowsAccountBuilder implements Task {
                     }
 
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
-                        TileObject n = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[185]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[186]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
-                        if (isNotNull(n)) {
-                            n.interact(strings[ints[170]]);
+                        TileObject targetObject = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[185]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[186]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
+                        if (isNotNull(targetObject)) {
+                            targetObject.interact(strings[ints[170]]);
                             Time.sleepTicks(ints[8]);
                         }
 
-                        if (isNull(n)) {
+                        if (isNull(targetObject)) {
                             ActionRunner.handleNpcDialog(strings[ints[171]], actionNames, true);
                         }
                     }
                 }
             }
 
-            if (isEqual(ItemChecks.getVarpValue(phase), ints[3])) {
+            if (isEqual(ItemChecks.getVarpValue(progressVarp), ints[3])) {
                 if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
                     AccBuilderBarrows.status = strings[ints[172]];
                     Movement.walkTo(northPoint);
@@ -1093,17 +1084,17 @@ public class BarrowsAccountBuilder implements Task {
                 }
 
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(northPoint), ints[10])) {
-                    TileObject go = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[182]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[183]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
-                    if (isNotNull(go)) {
-                        go.interact(strings[ints[173]]);
+                    TileObject targetObject = TileObjects.getNearest(obj -> isNonZero(obj.getName().contains(strings[ints[182]]) ? 1 : 0) && isNonZero(obj.hasAction(strings[ints[183]]) ? 1 : 0) && isAtMost(obj.getWorldLocation().distanceTo(new WorldPoint(ints[21], ints[184], ints[3])), ints[3]));
+                    if (isNotNull(targetObject)) {
+                        targetObject.interact(strings[ints[173]]);
                         Time.sleepTicks(ints[8]);
                     }
 
-                    if (isNull(go)) {
-                        if (isLessThan(retryCount, ints[0])) {
+                    if (isNull(targetObject)) {
+                        if (isLessThan(completionCount, ints[0])) {
                             Counter.count += ints[0];
                             Counter.record(AccBuilderBarrows.counterAddress);
-                            ++retryCount;
+                            ++completionCount;
                             Counter.count = ints[1];
                             resetFlag = ints[1] != 0;
                         }

@@ -37,7 +37,7 @@ public class BarrowsTask2 implements Task
         initStrings();
     }
 
-    static int stage = 0;
+    static int completionCount = 0;
     private static WorldPoint fishPoint;
     private static WorldPoint cookPoint;
     private static WorldPoint firePoint;
@@ -45,7 +45,7 @@ public class BarrowsTask2 implements Task
     static boolean dialogSeen = false;
     private static WorldPoint bankPoint;
     private static WorldPoint dialogPoint;
-    private static int requiredLevel = numbers[24];
+    private static int progressVarp = numbers[24];
     private static String[] strings;
     static String[] dialogOptions;
     static WorldArea barracksArea = new WorldArea(numbers[65], numbers[66],
@@ -149,7 +149,7 @@ public class BarrowsTask2 implements Task
             {
                 if (isZero(hasRequiredItems() ? numbers[1]
                     : numbers[2])
-                    && lessThan(ItemChecks.getVarpValue(requiredLevel),
+                    && lessThan(ItemChecks.getVarpValue(progressVarp),
                         numbers[1]))
                 {
                     if (isZero(Inventory.contains(strings[numbers[1]]) ? numbers[1]
@@ -194,13 +194,13 @@ public class BarrowsTask2 implements Task
                                     Time.sleepTicks(numbers[3]);
                                 }
 
-                                int[] BarrowsItems = new int[] {
+                                int[] requiredItems = new int[] {
                                     numbers[8], numbers[9],
                                     numbers[10], numbers[11],
                                     numbers[12], numbers[14],
                                     numbers[16] };
 
-                                if (isZero(ItemChecks.allInBank(BarrowsItems)
+                                if (isZero(ItemChecks.allInBank(requiredItems)
                                     ? numbers[1]
                                     : numbers[2]))
                                 {
@@ -210,13 +210,13 @@ public class BarrowsTask2 implements Task
                                     return;
                                 }
 
-                                BarrowsItems
+                                requiredItems
                                     = new int[] { numbers[8],
                                         numbers[9], numbers[10],
                                         numbers[11], numbers[12],
                                         numbers[14] };
 
-                                if (isNonZero(ItemChecks.allInBank(BarrowsItems)
+                                if (isNonZero(ItemChecks.allInBank(requiredItems)
                                     ? numbers[1]
                                     : numbers[2]))
                                 {
@@ -255,7 +255,7 @@ public class BarrowsTask2 implements Task
                 }
                 if (isNonZero(hasRequiredItems() ? numbers[1]
                     : numbers[2])
-                    && lessThan(ItemChecks.getVarpValue(requiredLevel),
+                    && lessThan(ItemChecks.getVarpValue(progressVarp),
                         numbers[1]))
                 {
                     if (isZero(Inventory.contains(numbers[20])
@@ -289,23 +289,19 @@ public class BarrowsTask2 implements Task
                     }
                 }
 
-                if (equalTo(ItemChecks.getVarpValue(requiredLevel),
+                if (equalTo(ItemChecks.getVarpValue(progressVarp),
                     numbers[1]))
                 {
                     if (isNonZero(Inventory.contains(numbers[20])
                         ? numbers[1]
                         : numbers[2]))
                     {
-                        String[] progressItem
-                            = new String[] { strings[numbers[23]] };
-                        if (isZero(Inventory.contains(progressItem)
+                        if (isZero(Inventory.contains(strings[numbers[23]])
                             ? numbers[1]
                             : numbers[2]))
                         {
-                            stage = numbers[2];
-                            String[] stepItem
-                                = new String[] { strings[numbers[0]] };
-                            if (isZero(Inventory.contains(stepItem)
+                            completionCount = numbers[2];
+                            if (isZero(Inventory.contains(strings[numbers[0]])
                                 ? numbers[1]
                                 : numbers[2]))
                             {
@@ -323,28 +319,21 @@ public class BarrowsTask2 implements Task
                                     numbers[6]))
                                 {
                                     AccBuilderBarrows.status = strings[numbers[21]];
-                                    String[] heldItem = new String[] {
-                                        strings[numbers[25]] };
-                                    if (isZero(Inventory.contains(heldItem)
+                                    if (isZero(Inventory.contains(strings[numbers[25]])
                                         ? numbers[1]
                                         : numbers[2]))
                                     {
-                                        String[] objectName = new String[] {
-                                            strings[numbers[26]] };
                                         if (isNotNull(
-                                            TileObjects.getNearest(objectName)))
+                                            TileObjects.getNearest(strings[numbers[26]])))
                                         {
-                                            String[] targetObject = new String[] {
-                                                strings[numbers[27]] };
-                                            TileObjects.getNearest(targetObject)
+                                            TileObjects.getNearest(strings[numbers[27]])
                                                 .interact(strings[numbers[28]]);
                                             Time.sleepTicks(numbers[3]);
                                         }
                                     }
                                 }
                             }
-                            String[] areaItem = new String[] { strings[numbers[29]] };
-                            if (isNonZero(Inventory.contains(areaItem)
+                            if (isNonZero(Inventory.contains(strings[numbers[29]])
                                 ? numbers[1]
                                 : numbers[2]))
                             {
@@ -373,9 +362,7 @@ public class BarrowsTask2 implements Task
                                             ? numbers[1]
                                             : numbers[2]))
                                 {
-                                    String[] useItem = new String[] {
-                                        strings[numbers[31]] };
-                                    if (isNonZero(Inventory.contains(useItem)
+                                    if (isNonZero(Inventory.contains(strings[numbers[31]])
                                         ? numbers[1]
                                         : numbers[2]))
                                     {
@@ -405,9 +392,7 @@ public class BarrowsTask2 implements Task
                                         ActionRunner.advanceDialog(
                                             dialogOptions);
                                     }
-                                    String[] npcItem = new String[] {
-                                        strings[numbers[37]] };
-                                    if (isZero(Inventory.contains(npcItem)
+                                    if (isZero(Inventory.contains(strings[numbers[37]])
                                         ? numbers[1]
                                         : numbers[2]))
                                     {
@@ -433,17 +418,14 @@ public class BarrowsTask2 implements Task
                         }
                     }
                 }
-                if (equalTo(ItemChecks.getVarpValue(requiredLevel),
+                if (equalTo(ItemChecks.getVarpValue(progressVarp),
                     numbers[5]))
                 {
-                    String[] firstItem
-                        = new String[] { strings[numbers[40]] };
-                    if (isZero(Inventory.contains(firstItem)
+                    if (isZero(Inventory.contains(strings[numbers[40]])
                         ? numbers[1]
                         : numbers[2]))
                     {
-                        String[] secondItem = new String[] { strings[numbers[41]] };
-                        if (isZero(Inventory.contains(secondItem)
+                        if (isZero(Inventory.contains(strings[numbers[41]])
                             ? numbers[1]
                             : numbers[2]))
                         {
@@ -453,10 +435,8 @@ public class BarrowsTask2 implements Task
                             Time.sleepTicks(numbers[13]);
                         }
                     }
-                    String[] dialogItem = new String[] {
-                        strings[numbers[45]] };
 
-                    if (isNonZero(Inventory.contains(dialogItem)
+                    if (isNonZero(Inventory.contains(strings[numbers[45]])
                         ? numbers[1]
                         : numbers[2]))
                     {
@@ -465,10 +445,8 @@ public class BarrowsTask2 implements Task
                         ActionRunner.interactWithNpc(strings[numbers[47]], dialogOptions);
                     }
                 }
-                String[] finalItem
-                    = new String[] { strings[numbers[48]] };
 
-                if (isNonZero(Inventory.contains(finalItem)
+                if (isNonZero(Inventory.contains(strings[numbers[48]])
                     ? numbers[1]
                     : numbers[2]))
                 {
@@ -488,11 +466,11 @@ public class BarrowsTask2 implements Task
                         numbers[13]))
                     {
                         AccBuilderBarrows.status = strings[numbers[50]];
-                        if (lessThan(stage, numbers[1]))
+                        if (lessThan(completionCount, numbers[1]))
                         {
                             Counter.count += numbers[1];
                             Counter.record(AccBuilderBarrows.counterAddress);
-                            stage += numbers[1];
+                            completionCount += numbers[1];
                             Counter.count = numbers[2];
                             finished = numbers[2] != 0;
                         }
@@ -511,46 +489,35 @@ public class BarrowsTask2 implements Task
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[12],
-                numbers[1], numbers[57]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[12], numbers[1], numbers[57]));
         }
 
         if (isZero(Bank.contains(numbers[10])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry
-                = new Position(numbers[10],
-                    numbers[1], numbers[4]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[10], numbers[1], numbers[4]));
         }
 
         if (isZero(Bank.contains(numbers[9])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[9],
-                numbers[1], numbers[4]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[9], numbers[1], numbers[4]));
         }
 
         if (isZero(Bank.contains(numbers[14])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[14],
-                numbers[24], numbers[4]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[14], numbers[24], numbers[4]));
         }
 
         if (isZero(Bank.contains(numbers[16])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[16],
-                numbers[24], DialogConstants.staminaPotionPrice);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[16], numbers[24], DialogConstants.staminaPotionPrice));
         }
 
         if (isZero(
@@ -558,9 +525,7 @@ public class BarrowsTask2 implements Task
                 ? numbers[1]
                 : numbers[2]))
         {
-            Position entry = new Position(numbers[11],
-                numbers[0], numbers[58]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[11], numbers[0], numbers[58]));
         }
 
         if (isZero(Bank
@@ -570,25 +535,21 @@ public class BarrowsTask2 implements Task
                     ? numbers[1]
                     : numbers[2]))
         {
-            Position entry = new Position(numbers[59],
-                numbers[13], numbers[60]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[59], numbers[13], numbers[60]));
         }
 
         if (isZero(Bank.contains(numbers[8])
             ? numbers[1]
             : numbers[2]))
         {
-            Position entry = new Position(numbers[8],
-                numbers[52], numbers[61]);
-            purchaseList.add(entry);
+            purchaseList.add(new Position(numbers[8], numbers[52], numbers[61]));
         }
     }
 
     @Override
     public boolean isReady()
     {
-        return ItemChecks.getVarpValue(requiredLevel) >= numbers[13];
+        return ItemChecks.getVarpValue(progressVarp) >= numbers[13];
     }
 
     @Override

@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.TileItem;
 import net.runelite.api.TileObject;
@@ -45,11 +44,11 @@ public class KnifeTask implements Task {
     public static final WorldPoint lootPoint = new WorldPoint(3412, 3488, 0);
     public static final WorldPoint ritualPoint = new WorldPoint(3422, 9887, 0);
     public static final WorldPoint tombPoint = new WorldPoint(3440, 9895, 0);
-    // Ids read through BarrowsScript.getValue
-    public static int stage = 302;
-    public static int subStage = 307;
+    // Ids read through ItemChecks.getVarpValue
+    public static int progressVarp = 302;
+    public static int lastStepVarp = 307;
     static boolean pendingReset;
-    static int attemptCount;
+    static int completionCount;
     static ArrayList<Integer> objectIds = new ArrayList<>();
     static String[] dialogOptions;
     private static String[] strings;
@@ -220,7 +219,7 @@ public class KnifeTask implements Task {
             if (ItemChecks.getVarpValue(107) < 5) {
                 BarrowsBankTask3.runTask();
             }
-            if (!hasRequiredItems() && ItemChecks.getVarpValue(stage) < 1 && ItemChecks.getVarpValue(107) == 5) {
+            if (!hasRequiredItems() && ItemChecks.getVarpValue(progressVarp) < 1 && ItemChecks.getVarpValue(107) == 5) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[1];
@@ -265,7 +264,7 @@ public class KnifeTask implements Task {
                 Inventory.getFirst(379).interact(strings[5]);
                 Time.sleepTicks(1);
             }
-            if (ItemChecks.getVarpValue(stage) < 1 && hasRequiredItems()) {
+            if (ItemChecks.getVarpValue(progressVarp) < 1 && hasRequiredItems()) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 3) {
                     AccBuilderBarrows.status = strings[6];
                     if (Dialog.isOpen()) {
@@ -279,7 +278,7 @@ public class KnifeTask implements Task {
                     ActionRunner.interactWithNpc(strings[8], dialogOptions);
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 1) {
+            if (ItemChecks.getVarpValue(progressVarp) == 1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 2) {
                     AccBuilderBarrows.status = strings[9];
                     Movement.walkTo(altarPoint);
@@ -293,7 +292,7 @@ public class KnifeTask implements Task {
                     ActionRunner.advanceDialog(dialogOptions);
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 2) {
+            if (ItemChecks.getVarpValue(progressVarp) == 2) {
                 if (NPCs.getNearest(strings[13]) == null) {
                     AccBuilderBarrows.status = strings[14];
                     TileObject pyramid = TileObjects.getNearest(strings[15]);
@@ -331,7 +330,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 3) {
+            if (ItemChecks.getVarpValue(progressVarp) == 3) {
                 if (!dialogSeen) {
                     if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 2) {
                         if (TileObjects.getNearest(strings[26]) != null && Inventory.contains(8007)) {
@@ -365,8 +364,8 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 4) {
-                attemptCount = 0;
+            if (ItemChecks.getVarpValue(progressVarp) == 4) {
+                completionCount = 0;
                 if (!hasCraftingItems()) {
                     bankForSupplies();
                 }
@@ -388,7 +387,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 5) {
+            if (ItemChecks.getVarpValue(progressVarp) == 5) {
                 if (!Inventory.contains(strings[40])) {
                     if (!Inventory.contains(strings[41])) {
                         if (Players.getLocal().getWorldLocation().distanceTo(lootPoint) > 7
@@ -403,13 +402,13 @@ public class KnifeTask implements Task {
                                 NPCs.getNearest(3486).interact(strings[43]);
                                 Time.sleepTicks(2);
                             }
-                            TileItem chest = TileItems.getNearest(strings[44]);
+                            TileItem groundItem = TileItems.getNearest(strings[44]);
                             if (Inventory.isFull()) {
                                 Inventory.getFirst(379).interact(strings[45]);
                                 Time.sleepTicks(1);
                             }
-                            if (chest != null) {
-                                chest.interact(strings[46]);
+                            if (groundItem != null) {
+                                groundItem.interact(strings[46]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -429,8 +428,7 @@ public class KnifeTask implements Task {
                 if (Inventory.contains(strings[50])) {
                     if (!Inventory.contains(strings[51])) {
                         AccBuilderBarrows.status = strings[52];
-                        Item first = Inventory.getFirst(strings[53]);
-                        first.useOn(TileObjects.getNearest(3485));
+                        Inventory.getFirst(strings[53]).useOn(TileObjects.getNearest(3485));
                         Time.sleepTicks(4);
                     }
                 }
@@ -446,14 +444,13 @@ public class KnifeTask implements Task {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 3) {
                             AccBuilderBarrows.status = strings[57];
-                            Item first = Inventory.getFirst(strings[58]);
-                            first.useOn(TileObjects.getNearest(strings[59]));
+                            Inventory.getFirst(strings[58]).useOn(TileObjects.getNearest(strings[59]));
                             Time.sleepTicks(3);
                         }
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 6) {
+            if (ItemChecks.getVarpValue(progressVarp) == 6) {
                 NPC npc = NPCs.getNearest(strings[60]);
                 if (!Inventory.contains(strings[61]) && npc != null) {
                     if (Reachable.isInteractable(npc)) {
@@ -482,7 +479,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 7) {
+            if (ItemChecks.getVarpValue(progressVarp) == 7) {
                 NPC npc = NPCs.getNearest(strings[74]);
                 if (npc != null) {
                     if (Reachable.isInteractable(npc)) {
@@ -496,17 +493,17 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) == 8) {
+            if (ItemChecks.getVarpValue(progressVarp) == 8) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     AccBuilderBarrows.status = strings[80];
-                    WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
-                    if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
-                        WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
-                        if (!barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea tombArea = new WorldArea(3399, 9879, 48, 32, 0);
+                    if (!tombArea.contains(Players.getLocal().getWorldLocation())) {
+                        WorldArea entranceArea = new WorldArea(3388, 3462, 37, 52, 0);
+                        if (!entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             Movement.walkTo(new WorldPoint(3405, 3504, 0));
                             Time.sleepTicks(1);
                         }
-                        if (barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                        if (entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
                                 Movement.walkTo(new WorldPoint(3405, 3504, 0));
                                 Time.sleepTicks(1);
@@ -526,7 +523,7 @@ public class KnifeTask implements Task {
                             }
                         }
                     }
-                    if (lummGuild.contains(Players.getLocal().getWorldLocation())) {
+                    if (tombArea.contains(Players.getLocal().getWorldLocation())) {
                         Movement.walkTo(tombPoint);
                         Time.sleepTicks(1);
                     }
@@ -536,21 +533,21 @@ public class KnifeTask implements Task {
                     ActionRunner.interactWithNpc(strings[87], dialogOptions);
                 }
             }
-            if (ItemChecks.getVarpValue(stage) >= 10 && ItemChecks.getVarpValue(stage) < 60) {
+            if (ItemChecks.getVarpValue(progressVarp) >= 10 && ItemChecks.getVarpValue(progressVarp) < 60) {
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) <= 5) {
                     if (Inventory.contains(strings[88])) {
                         AccBuilderBarrows.status = strings[89];
-                        if (attemptCount < 1) {
+                        if (completionCount < 1) {
                             Counter.count += 1;
                             Counter.record(AccBuilderBarrows.counterAddress);
-                            attemptCount += 1;
+                            completionCount += 1;
                             Counter.count = 0;
                             pendingReset = false;
                         }
                         ActionRunner.interactWithNpc(strings[90], dialogOptions);
                     }
                 }
-                if (!Inventory.contains(strings[91]) && ItemChecks.getVarpValue(stage) < 60) {
+                if (!Inventory.contains(strings[91]) && ItemChecks.getVarpValue(progressVarp) < 60) {
                     AccBuilderBarrows.status = strings[92];
                     bankForEssence();
                 }
@@ -558,14 +555,14 @@ public class KnifeTask implements Task {
                         && Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5
                         && Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     AccBuilderBarrows.status = strings[94];
-                    WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
-                    if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
-                        WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
-                        if (!barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea tombArea = new WorldArea(3399, 9879, 48, 32, 0);
+                    if (!tombArea.contains(Players.getLocal().getWorldLocation())) {
+                        WorldArea entranceArea = new WorldArea(3388, 3462, 37, 52, 0);
+                        if (!entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             Movement.walkTo(new WorldPoint(3405, 3504, 0));
                             Time.sleepTicks(1);
                         }
-                        if (barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                        if (entranceArea.contains(Players.getLocal().getWorldLocation())) {
                             if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
                                 Movement.walkTo(new WorldPoint(3405, 3504, 0));
                                 Time.sleepTicks(1);
@@ -585,13 +582,13 @@ public class KnifeTask implements Task {
                             }
                         }
                     }
-                    if (lummGuild.contains(Players.getLocal().getWorldLocation())) {
+                    if (tombArea.contains(Players.getLocal().getWorldLocation())) {
                         Movement.walkTo(tombPoint);
                         Time.sleepTicks(1);
                     }
                 }
             }
-            if (ItemChecks.getVarpValue(stage) >= 60 && ItemChecks.getVarpValue(subStage) < 5) {
+            if (ItemChecks.getVarpValue(progressVarp) >= 60 && ItemChecks.getVarpValue(lastStepVarp) < 5) {
                 AccBuilderBarrows.status = strings[100];
                 if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
                     walkToTombs();
@@ -773,7 +770,7 @@ public class KnifeTask implements Task {
 
     @Override
     public boolean isReady() {
-        return ItemChecks.getVarpValue(stage) >= 60 && ItemChecks.getVarpValue(subStage) >= 5;
+        return ItemChecks.getVarpValue(progressVarp) >= 60 && ItemChecks.getVarpValue(lastStepVarp) >= 5;
     }
 
     @Override
@@ -795,14 +792,14 @@ public class KnifeTask implements Task {
     private static void walkToTombs() {
         if (Players.getLocal().getWorldLocation().distanceTo(tombPoint) > 5) {
             AccBuilderBarrows.status = strings[106];
-            WorldArea lummGuild = new WorldArea(3399, 9879, 48, 32, 0);
-            if (!lummGuild.contains(Players.getLocal().getWorldLocation())) {
-                WorldArea barrowTomb = new WorldArea(3388, 3462, 37, 52, 0);
-                if (!barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+            WorldArea tombArea = new WorldArea(3399, 9879, 48, 32, 0);
+            if (!tombArea.contains(Players.getLocal().getWorldLocation())) {
+                WorldArea entranceArea = new WorldArea(3388, 3462, 37, 52, 0);
+                if (!entranceArea.contains(Players.getLocal().getWorldLocation())) {
                     Movement.walkTo(new WorldPoint(3405, 3504, 0));
                     Time.sleepTicks(1);
                 }
-                if (barrowTomb.contains(Players.getLocal().getWorldLocation())) {
+                if (entranceArea.contains(Players.getLocal().getWorldLocation())) {
                     if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
                         Movement.walkTo(new WorldPoint(3405, 3504, 0));
                         Time.sleepTicks(1);
@@ -822,7 +819,7 @@ public class KnifeTask implements Task {
                     }
                 }
             }
-            if (lummGuild.contains(Players.getLocal().getWorldLocation())) {
+            if (tombArea.contains(Players.getLocal().getWorldLocation())) {
                 Movement.walkTo(tombPoint);
                 Time.sleepTicks(1);
             }
