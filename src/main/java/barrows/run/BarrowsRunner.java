@@ -53,7 +53,7 @@ public class BarrowsRunner implements Task
     private static int compareDoubles(double a, double b) { return a < b ? -1 : a == b ? 0 : 1; }
 
     // True when every required item is equipped, carried or banked.
-    public static boolean needsBankTrip() {
+    public static boolean hasAllSupplies() {
         if (isAtLeast(Skills.getLevel(Skill.ATTACK), intConstants[2])) {
             if (isZero(Equipment.contains(intConstants[17]) ? 1 : intConstants[0])
                     && isZero(Inventory.contains(intConstants[17]) ? 1 : intConstants[0])
@@ -141,50 +141,39 @@ public class BarrowsRunner implements Task
     // Queues every item that is missing from the bank.
     public static void buildBankPlan() {
         if (isZero(Bank.contains(intConstants[9]) ? 1 : intConstants[0])) {
-            Position p1 = new Position(intConstants[9], intConstants[2], intConstants[51]);
-            bankItems.add(p1);
+            bankItems.add(new Position(intConstants[9], intConstants[2], intConstants[51]));
         }
         if (isZero(Bank.contains(intConstants[52]) ? 1 : intConstants[0])) {
-            Position p2 = new Position(intConstants[52], intConstants[10], intConstants[51]);
-            bankItems.add(p2);
+            bankItems.add(new Position(intConstants[52], intConstants[10], intConstants[51]));
         }
         if (isZero(Bank.contains(intConstants[49]) ? 1 : intConstants[0])) {
-            Position p3 = new Position(intConstants[49], intConstants[1], intConstants[53]);
-            bankItems.add(p3);
+            bankItems.add(new Position(intConstants[49], intConstants[1], intConstants[53]));
         }
         if (isZero(Bank.contains(intConstants[47]) ? 1 : intConstants[0])) {
-            Position p4 = new Position(intConstants[47], intConstants[1], intConstants[54]);
-            bankItems.add(p4);
+            bankItems.add(new Position(intConstants[47], intConstants[1], intConstants[54]));
         }
         if (isZero(Bank.contains(intConstants[11]) ? 1 : intConstants[0])) {
-            Position p5 = new Position(intConstants[11], intConstants[12], intConstants[55]);
-            bankItems.add(p5);
+            bankItems.add(new Position(intConstants[11], intConstants[12], intConstants[55]));
         }
         if (isZero(Bank.contains(intConstants[40]) ? 1 : intConstants[0])) {
-            Position p6 = new Position(intConstants[40], intConstants[1], intConstants[56]);
-            bankItems.add(p6);
+            bankItems.add(new Position(intConstants[40], intConstants[1], intConstants[56]));
         }
         if (isZero(Bank.contains(intConstants[44]) ? 1 : intConstants[0])) {
-            Position p7 = new Position(intConstants[44], intConstants[1], intConstants[56]);
-            bankItems.add(p7);
+            bankItems.add(new Position(intConstants[44], intConstants[1], intConstants[56]));
         }
         if (isZero(Bank.contains(intConstants[45]) ? 1 : intConstants[0])) {
-            Position p8 = new Position(intConstants[45], intConstants[1], intConstants[56]);
-            bankItems.add(p8);
+            bankItems.add(new Position(intConstants[45], intConstants[1], intConstants[56]));
         }
         if (isZero(Bank.contains(intConstants[42]) ? 1 : intConstants[0])) {
-            Position p9 = new Position(intConstants[42], intConstants[1], intConstants[56]);
-            bankItems.add(p9);
+            bankItems.add(new Position(intConstants[42], intConstants[1], intConstants[56]));
         }
         if (isAtLeast(Skills.getLevel(Skill.ATTACK), intConstants[2])) {
             if (isZero(Bank.contains(intConstants[17]) ? 1 : intConstants[0])) {
-                Position p = new Position(intConstants[17], intConstants[1], intConstants[54]);
-                bankItems.add(p);
+                bankItems.add(new Position(intConstants[17], intConstants[1], intConstants[54]));
             }
         }
         if (isZero(Bank.contains(intConstants[16]) ? 1 : intConstants[0])) {
-            Position p = new Position(intConstants[16], intConstants[1], intConstants[56]);
-            bankItems.add(p);
+            bankItems.add(new Position(intConstants[16], intConstants[1], intConstants[56]));
         }
     }
 
@@ -431,7 +420,7 @@ public class BarrowsRunner implements Task
                             Time.sleepTicks(intConstants[3]);
                         }
                         // Missing items are queued for purchase before the next run.
-                        if (isZero(needsBankTrip() ? 1 : intConstants[0])) {
+                        if (isZero(hasAllSupplies() ? 1 : intConstants[0])) {
                             buildBankPlan();
                             System.out.println(stringConstants[intConstants[6]]);
                             running = intConstants[1] != 0;
@@ -579,7 +568,7 @@ public class BarrowsRunner implements Task
             if (isNull(Players.getLocal().getInteracting())) {
                 NPC target = NPCs.getNearest(npc -> isNonZero(npc.getName().contains(stringConstants[intConstants[58]]) ? 1 : intConstants[0])
                         && isNull(npc.getInteracting()) && isZero(npc.isDead() ? 1 : intConstants[0]));
-                List<NPC> attackers = (List<NPC>) NPCs
+                List<NPC> attackers = NPCs
                         .getAll(stringConstants[intConstants[22]], stringConstants[intConstants[23]])
                         .stream()
                         .filter(npc -> (isSameObject(npc.getInteracting(), Players.getLocal()) ? intConstants[1] != 0 : intConstants[0] != 0))
