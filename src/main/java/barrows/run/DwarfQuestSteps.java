@@ -523,41 +523,32 @@ public class DwarfQuestSteps implements Task {
 
     private static void collectBankItems() {
         if (isZero(Bank.contains(intTable[19]) ? 1 : 0)) {
-            final Position request = new Position(intTable[19], intTable[2], DialogConstants.staminaPotionPrice);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[19], intTable[2], DialogConstants.staminaPotionPrice));
         }
         if (isZero(Bank.contains(intTable[11]) ? 1 : 0)) {
-            final Position request = new Position(intTable[11], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[11], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[14]) ? 1 : 0)) {
-            final Position request = new Position(intTable[14], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[14], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[18]) ? 1 : 0)) {
-            final Position request = new Position(intTable[18], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[18], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[16]) ? 1 : 0)) {
-            final Position request = new Position(intTable[16], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[16], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[13]) ? 1 : 0)) {
-            final Position request = new Position(intTable[13], intTable[3], intTable[52]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[13], intTable[3], intTable[52]));
         }
         // request the item when it is missing or the banked stack is too small
         if (isZero(Bank.contains(intTable[10]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && lessThan(Bank.getFirst(intTable[10]).getQuantity(), intTable[2]))) {
-            final Position request = new Position(intTable[10], intTable[2], intTable[53]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[10], intTable[2], intTable[53]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[59]])) ? 1 : 0)) {
-            final Position request = new Position(intTable[54], intTable[15], intTable[55]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[54], intTable[15], intTable[55]));
         }
         if (isZero(Bank.contains(intTable[9]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && lessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[2]))) {
-            final Position request = new Position(intTable[9], intTable[56], intTable[52]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[9], intTable[56], intTable[52]));
         }
     }
 

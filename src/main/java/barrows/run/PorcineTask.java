@@ -568,33 +568,26 @@ public class PorcineTask implements Task {
 
     private static void collectBankRequests() {
         if (isZero(Bank.contains(numbers[8]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[8], numbers[0], numbers[81]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[8], numbers[0], numbers[81]));
         }
         if (isZero(Bank.contains(numbers[10]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[10], numbers[0], numbers[81]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[10], numbers[0], numbers[81]));
         }
         if (isZero(Bank.contains(numbers[13]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[13], numbers[50], numbers[82]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[13], numbers[50], numbers[82]));
         }
         if (isZero(Bank.contains(numbers[11]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[11], numbers[12], DialogConstants.staminaPotionPrice);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[11], numbers[12], DialogConstants.staminaPotionPrice));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[numbers[87]])) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[83], numbers[12], numbers[84]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[83], numbers[12], numbers[84]));
         }
         // requested when missing or when the bank holds fewer than needed
         if (isZero(Bank.contains(numbers[7]) ? 1 : 0) || isNonZero(Bank.contains(numbers[7]) ? 1 : 0) && isLess(Bank.getFirst(numbers[7]).getQuantity(), numbers[12])) {
-            Position bankItemRequest = new Position(numbers[7], numbers[28], numbers[82]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[7], numbers[28], numbers[82]));
         }
         if (isZero(Bank.contains(numbers[6]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[6], numbers[57], numbers[82]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[6], numbers[57], numbers[82]));
         }
     }
 
