@@ -29,7 +29,7 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class ClientTask implements Task {
 	private static String[] strings;
-	private static final String[] targetNames;
+	private static final String[] dialogOptions;
 	static boolean reportedOnce;
 	static int dialogCloses;
 	public static boolean stepOneDone, stepTwoDone, stepThreeDone, stepFourDone, stepFiveDone;
@@ -145,7 +145,7 @@ public class ClientTask implements Task {
 		fourth = new WorldPoint(1520, 3591, 0);
 		fifth = new WorldPoint(1774, 3588, 0);
 		sixth = new WorldPoint(1712, 3883, 0);
-		targetNames = new String[] { strings[74], strings[75], strings[76], strings[77], strings[78], strings[79],
+		dialogOptions = new String[] { strings[74], strings[75], strings[76], strings[77], strings[78], strings[79],
 				strings[80], strings[81], strings[82], strings[83], strings[84], strings[85], strings[86], strings[87],
 				strings[88], strings[89], strings[90], strings[91], strings[92], strings[93] };
 	}
@@ -296,7 +296,7 @@ public class ClientTask implements Task {
 				}
 				if (Players.getLocal().getWorldLocation().equals(questStart)) {
 					AccBuilderBarrows.status = strings[7];
-					ActionRunner.talkToNpc(strings[8], targetNames);
+					ActionRunner.talkToNpc(strings[8], dialogOptions);
 				}
 			}
 			System.out.println("" + Vars.getBit(5620));
@@ -334,7 +334,7 @@ public class ClientTask implements Task {
 						}
 						if (Players.getLocal().getWorldLocation().distanceTo(first) <= 8) {
 							AccBuilderBarrows.status = strings[16];
-							ActionRunner.handleNpcDialog(strings[17], targetNames, true);
+							ActionRunner.handleNpcDialog(strings[17], dialogOptions, true);
 							Time.sleepTicks(1);
 							List<Widget> options = Dialog.getOptions();
 							List<String> optionTexts = new ArrayList<>();
@@ -359,7 +359,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(second) <= 7) {
 						AccBuilderBarrows.status = strings[20];
-						ActionRunner.handleNpcDialog(strings[21], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[21], dialogOptions, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -383,7 +383,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(third) <= 7) {
 						AccBuilderBarrows.status = strings[24];
-						ActionRunner.handleNpcDialog(strings[25], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[25], dialogOptions, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -407,7 +407,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(fourth) <= 7) {
 						AccBuilderBarrows.status = strings[28];
-						ActionRunner.handleNpcDialog(strings[29], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[29], dialogOptions, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -431,7 +431,7 @@ public class ClientTask implements Task {
 					}
 					if (Players.getLocal().getWorldLocation().distanceTo(fifth) <= 7) {
 						AccBuilderBarrows.status = strings[32];
-						ActionRunner.handleNpcDialog(strings[33], targetNames, true);
+						ActionRunner.handleNpcDialog(strings[33], dialogOptions, true);
 						Time.sleepTicks(1);
 						List<Widget> options = Dialog.getOptions();
 						List<String> optionTexts = new ArrayList<>();
@@ -459,11 +459,11 @@ public class ClientTask implements Task {
 				}
 				if (Players.getLocal().getWorldLocation().distanceTo(questStart) <= 2) {
 					AccBuilderBarrows.status = strings[36];
-					ActionRunner.talkToNpc(strings[37], targetNames);
+					ActionRunner.talkToNpc(strings[37], dialogOptions);
 				}
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 3 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 6) {
-				ActionRunner.advanceDialog(targetNames);
+				ActionRunner.advanceDialog(dialogOptions);
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 4) {
 				if (Players.getLocal().getWorldLocation().distanceTo(sixth) > 4) {
@@ -485,7 +485,7 @@ public class ClientTask implements Task {
 				}
 				if (Players.getLocal().getWorldLocation().distanceTo(questStart) <= 2) {
 					AccBuilderBarrows.status = strings[43];
-					ActionRunner.talkToNpc(strings[44], targetNames);
+					ActionRunner.talkToNpc(strings[44], dialogOptions);
 				}
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 7 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 8) {

@@ -41,7 +41,7 @@ public class DwarfQuestSteps implements Task {
     static boolean depositDone;
     public static final WorldPoint bankSpot;
     public static final WorldPoint altarSpot;
-    private static String[] npcNames;
+    private static String[] dialogOptions;
 
     static {
         initIntTable();
@@ -59,7 +59,7 @@ public class DwarfQuestSteps implements Task {
         names[intTable[15]] = stringTable[intTable[76]];
         names[intTable[17]] = stringTable[intTable[77]];
         names[intTable[8]] = stringTable[intTable[78]];
-        npcNames = names;
+        dialogOptions = names;
     }
 
     private static boolean atLeast(final int left, final int right) {
@@ -243,7 +243,7 @@ public class DwarfQuestSteps implements Task {
                     }
                     if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
                         AccBuilderBarrows.status = stringTable[intTable[17]];
-                        ActionRunner.interactWithNpc(stringTable[intTable[8]], npcNames);
+                        ActionRunner.interactWithNpc(stringTable[intTable[8]], dialogOptions);
                     }
                 }
                 if (equalTo(ItemChecks.getVarpValue(intTable[5]), intTable[3])) {
@@ -336,7 +336,7 @@ public class DwarfQuestSteps implements Task {
                                 Counter.count = intTable[4];
                                 depositDone = intTable[4] != 0;
                             }
-                            ActionRunner.interactWithNpc(stringTable[intTable[43]], npcNames);
+                            ActionRunner.interactWithNpc(stringTable[intTable[43]], dialogOptions);
                         }
                     }
                 }

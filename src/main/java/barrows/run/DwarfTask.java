@@ -43,7 +43,7 @@ public class DwarfTask implements Task
     static int stage;
     static boolean finished;
     static WorldPoint startPoint;
-    static String[] itemNames;
+    static String[] dialogOptions;
     public static boolean running;
     static WorldPoint walkPointA;
     static int delay;
@@ -90,10 +90,10 @@ public class DwarfTask implements Task
         walkPointA = new WorldPoint(DwarfTask.intConsts[70], DwarfTask.intConsts[71], DwarfTask.intConsts[6]);
         DwarfTask.walkPointB = new WorldPoint(DwarfTask.intConsts[72], DwarfTask.intConsts[73], DwarfTask.intConsts[6]);
         DwarfTask.walkPointC = new WorldPoint(DwarfTask.intConsts[74], DwarfTask.intConsts[75], DwarfTask.intConsts[6]);
-        DwarfTask.itemNames = new String[DwarfTask.intConsts[1]];
-        DwarfTask.itemNames[DwarfTask.intConsts[6]] = DwarfTask.strConsts[DwarfTask.intConsts[76]];
-        DwarfTask.itemNames[DwarfTask.intConsts[5]] = DwarfTask.strConsts[DwarfTask.intConsts[42]];
-        DwarfTask.itemNames[DwarfTask.intConsts[8]] = DwarfTask.strConsts[DwarfTask.intConsts[77]];
+        DwarfTask.dialogOptions = new String[DwarfTask.intConsts[1]];
+        DwarfTask.dialogOptions[DwarfTask.intConsts[6]] = DwarfTask.strConsts[DwarfTask.intConsts[76]];
+        DwarfTask.dialogOptions[DwarfTask.intConsts[5]] = DwarfTask.strConsts[DwarfTask.intConsts[42]];
+        DwarfTask.dialogOptions[DwarfTask.intConsts[8]] = DwarfTask.strConsts[DwarfTask.intConsts[77]];
         DwarfTask.delay = DwarfTask.intConsts[78];
     }
     
@@ -340,7 +340,7 @@ public class DwarfTask implements Task
                             Time.sleepTicks(DwarfTask.intConsts[5]);
                             "".length();
                         }
-                        ActionRunner.advanceDialog(DwarfTask.itemNames);
+                        ActionRunner.advanceDialog(DwarfTask.dialogOptions);
                     }
                 }
                 if (equalTo(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), DwarfTask.intConsts[4])) {
@@ -354,7 +354,7 @@ public class DwarfTask implements Task
                         }
                         if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointA), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[29]];
-                            ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[30]], DwarfTask.itemNames);
+                            ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[30]], DwarfTask.dialogOptions);
                         }
                     }
                     if (equalTo(Vars.getBit(DwarfTask.intConsts[28]), DwarfTask.intConsts[5])) {
@@ -374,7 +374,7 @@ public class DwarfTask implements Task
                             }
                             if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                                 AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[32]];
-                                ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[33]], DwarfTask.itemNames);
+                                ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[33]], DwarfTask.dialogOptions);
                             }
                         }
                     }
@@ -391,18 +391,18 @@ public class DwarfTask implements Task
                         }
                         if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[37]];
-                            ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[38]], DwarfTask.itemNames);
-                            ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[34]], DwarfTask.itemNames);
+                            ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[38]], DwarfTask.dialogOptions);
+                            ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[34]], DwarfTask.dialogOptions);
                         }
                     }
                     if (equalTo(Vars.getBit(DwarfTask.intConsts[35]), DwarfTask.intConsts[9])) {
                         AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[39]];
-                        ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[40]], DwarfTask.itemNames);
+                        ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[40]], DwarfTask.dialogOptions);
                     }
                 }
                 if (!notEquals(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), DwarfTask.intConsts[41]) || equalTo(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), DwarfTask.intConsts[42])) {
                     AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[43]];
-                    ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[44]], DwarfTask.itemNames);
+                    ActionRunner.interactWithNpc(DwarfTask.strConsts[DwarfTask.intConsts[44]], DwarfTask.dialogOptions);
                 }
                 if (equalTo(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), DwarfTask.intConsts[27])) {
                     if (isZero(Equipment.contains(new int[] { DwarfTask.intConsts[22] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { DwarfTask.intConsts[22] }) ? 1 : 0)) {
@@ -460,7 +460,7 @@ public class DwarfTask implements Task
                                 Time.sleepTicks(DwarfTask.intConsts[5]);
                                 "".length();
                             }
-                            ActionRunner.advanceDialog(DwarfTask.itemNames);
+                            ActionRunner.advanceDialog(DwarfTask.dialogOptions);
                         }
                     }
                 }

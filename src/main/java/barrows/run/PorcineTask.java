@@ -88,7 +88,7 @@ public class PorcineTask implements Task {
     public static WorldPoint bankPoint;
     public static WorldPoint exitPoint;
     public static WorldPoint chestPoint;
-    private static String[] targetNames;
+    private static String[] dialogOptions;
     static int questStage;
     public static WorldPoint startPoint;
     static boolean pendingCollect;
@@ -102,7 +102,7 @@ public class PorcineTask implements Task {
         chestPoint = new WorldPoint(numbers[92], numbers[93], numbers[1]);
         exitPoint = new WorldPoint(numbers[94], numbers[95], numbers[1]);
         lastTarget = null;
-        PorcineTask.targetNames = new String[]{strings[numbers[96]], strings[numbers[97]], strings[numbers[98]], strings[numbers[99]]};
+        PorcineTask.dialogOptions = new String[]{strings[numbers[96]], strings[numbers[97]], strings[numbers[98]], strings[numbers[99]]};
     }
 
     public PorcineTask() {
@@ -179,7 +179,7 @@ public class PorcineTask implements Task {
                         TileObjects.getNearest(strings[numbers[16]]).interact(strings[numbers[19]]);
                         Time.sleepTicks(numbers[3]);
                     }
-                    ActionRunner.advanceDialog(targetNames);
+                    ActionRunner.advanceDialog(dialogOptions);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[12])) {
@@ -195,7 +195,7 @@ public class PorcineTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), numbers[4])) {
                     AccBuilderBarrows.status = strings[numbers[25]];
-                    ActionRunner.handleNpcDialog(strings[numbers[26]], targetNames, numbers[0] != 0);
+                    ActionRunner.handleNpcDialog(strings[numbers[26]], dialogOptions, numbers[0] != 0);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[14])) {
@@ -229,15 +229,15 @@ public class PorcineTask implements Task {
                             AccBuilderBarrows.status = strings[numbers[44]];
                             TileObjects.getNearest(strings[numbers[45]]).interact(strings[numbers[46]]);
                             Time.sleepTicks(numbers[12]);
-                            ActionRunner.advanceDialog(targetNames);
+                            ActionRunner.advanceDialog(dialogOptions);
                         }
-                        ActionRunner.advanceDialog(targetNames);
+                        ActionRunner.advanceDialog(dialogOptions);
                     }
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[36])) {
                 AccBuilderBarrows.status = strings[numbers[47]];
-                ActionRunner.interactWithNpc(strings[numbers[48]], targetNames);
+                ActionRunner.interactWithNpc(strings[numbers[48]], dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[42])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(chestPoint), numbers[4])) {
@@ -278,7 +278,7 @@ public class PorcineTask implements Task {
                         Time.sleepTicks(numbers[0]);
                     }
                 }
-                ActionRunner.advanceDialog(targetNames);
+                ActionRunner.advanceDialog(dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[47])) {
                 if (isZero(Inventory.contains(strings[numbers[70]]) ? 1 : 0)) {
@@ -299,7 +299,7 @@ public class PorcineTask implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), numbers[4])) {
                         AccBuilderBarrows.status = strings[numbers[77]];
-                        ActionRunner.handleNpcDialog(strings[numbers[78]], targetNames, numbers[0] != 0);
+                        ActionRunner.handleNpcDialog(strings[numbers[78]], dialogOptions, numbers[0] != 0);
                     }
                 }
             }
@@ -318,7 +318,7 @@ public class PorcineTask implements Task {
                         Counter.count = numbers[1];
                         pendingCollect = numbers[1] != 0;
                     }
-                    ActionRunner.interactWithNpc(strings[numbers[17]], targetNames);
+                    ActionRunner.interactWithNpc(strings[numbers[17]], dialogOptions);
                 }
             }
         }
