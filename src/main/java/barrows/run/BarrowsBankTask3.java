@@ -33,7 +33,7 @@ public class BarrowsBankTask3 implements Task {
     private static int[] constants;
 
     private static String[] strings;
-    static int phase;
+    static int timesReported;
     static boolean needsTeleport;
     public static boolean started;
 
@@ -467,7 +467,7 @@ public class BarrowsBankTask3 implements Task {
                 }
             }
             if (ItemChecks.getVarpValue(constants[6]) == constants[5]) {
-                phase = constants[0];
+                timesReported = constants[0];
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > constants[5]) {
                     AccBuilderBarrows.status = strings[constants[35]];
                     Movement.walkTo(doorPoint);
@@ -510,10 +510,10 @@ public class BarrowsBankTask3 implements Task {
                         Item key = Inventory.getFirst(strings[constants[45]]);
                         if (key != null) {
                             // Reported only once per visit to this stage
-                            if (phase < constants[1]) {
+                            if (timesReported < constants[1]) {
                                 Counter.count += constants[1];
                                 Counter.record(AccBuilderBarrows.counterAddress);
-                                phase += constants[1];
+                                timesReported += constants[1];
                                 Counter.count = constants[0];
                                 needsTeleport = constants[0] != 0;
                             }
