@@ -267,10 +267,10 @@ public class BarrowsCrafter implements Task {
                     if (isZero(Production.isOpen() ? 1 : 0)) {
                         Time.sleepTicks(constants[3]);
                         "".length();
-                        Item first = Inventory.getFirst(new int[] { CHISEL });
-                        Item first2 = Inventory.getFirst(new int[] { HAMMER });
-                        if (isNotNull(first) && isNotNull(first2)) {
-                            first.useOn(first2);
+                        Item chisel = Inventory.getFirst(new int[] { CHISEL });
+                        Item hammer = Inventory.getFirst(new int[] { HAMMER });
+                        if (isNotNull(chisel) && isNotNull(hammer)) {
+                            chisel.useOn(hammer);
                             Time.sleepUntil(Production::isOpen, constants[5]);
                             "".length();
                         }
