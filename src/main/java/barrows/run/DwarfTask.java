@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.Quest;
 import net.runelite.api.QuestState;
 import net.runelite.api.Skill;
@@ -359,8 +358,7 @@ public class DwarfTask implements Task
                     }
                     if (equalTo(Vars.getBit(DwarfTask.intConsts[28]), DwarfTask.intConsts[5])) {
                         if (isNonZero(Inventory.contains(new int[] { DwarfTask.intConsts[10] }) ? 1 : 0)) {
-                            final Item first = Inventory.getFirst(new int[] { DwarfTask.intConsts[26] });
-                            first.useOn(Inventory.getFirst(new int[] { DwarfTask.intConsts[10] }));
+                            Inventory.getFirst(new int[] { DwarfTask.intConsts[26] }).useOn(Inventory.getFirst(new int[] { DwarfTask.intConsts[10] }));
                             Time.sleepTicks(DwarfTask.intConsts[5]);
                             "".length();
                         }
@@ -455,8 +453,7 @@ public class DwarfTask implements Task
                                     Counter.count = DwarfTask.intConsts[6];
                                     DwarfTask.finished = (DwarfTask.intConsts[6] != 0);
                                 }
-                                final Item first = Inventory.getFirst(new int[] { DwarfTask.intConsts[52] });
-                                first.useOn(TileObjects.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[59]] }));
+                                Inventory.getFirst(new int[] { DwarfTask.intConsts[52] }).useOn(TileObjects.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[59]] }));
                                 Time.sleepTicks(DwarfTask.intConsts[5]);
                                 "".length();
                             }
