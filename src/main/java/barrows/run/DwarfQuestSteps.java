@@ -34,14 +34,14 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class DwarfQuestSteps implements Task {
     public static List<Position> pendingEntries;
-    static int loopCount;
+    static int timesReported;
     public static boolean restockNeeded;
     private static String[] stringTable;
     private static int[] intTable;
     static boolean depositDone;
     public static final WorldPoint bankSpot;
     public static final WorldPoint altarSpot;
-    private static String[] npcNames;
+    private static String[] dialogOptions;
 
     static {
         initIntTable();
@@ -59,7 +59,7 @@ public class DwarfQuestSteps implements Task {
         names[intTable[15]] = stringTable[intTable[76]];
         names[intTable[17]] = stringTable[intTable[77]];
         names[intTable[8]] = stringTable[intTable[78]];
-        npcNames = names;
+        dialogOptions = names;
     }
 
     private static boolean atLeast(final int left, final int right) {
@@ -243,7 +243,7 @@ public class DwarfQuestSteps implements Task {
                     }
                     if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
                         AccBuilderBarrows.status = stringTable[intTable[17]];
-                        ActionRunner.interactWithNpc(stringTable[intTable[8]], npcNames);
+                        ActionRunner.interactWithNpc(stringTable[intTable[8]], dialogOptions);
                     }
                 }
                 if (equalTo(ItemChecks.getVarpValue(intTable[5]), intTable[3])) {
@@ -253,7 +253,7 @@ public class DwarfQuestSteps implements Task {
                         final String[] requiredItemNames = new String[intTable[3]];
                         requiredItemNames[intTable[4]] = stringTable[intTable[23]];
                         if (isZero(Inventory.contains(requiredItemNames) ? 1 : 0)) {
-                            loopCount = intTable[4];
+                            timesReported = intTable[4];
                             if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(altarSpot), intTable[7])) {
                                 AccBuilderBarrows.status = stringTable[intTable[24]];
                                 final WorldArea area = new WorldArea(intTable[25], intTable[26], intTable[27], intTable[28], intTable[4]);
@@ -329,14 +329,14 @@ public class DwarfQuestSteps implements Task {
                         }
                         if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
                             AccBuilderBarrows.status = stringTable[intTable[42]];
-                            if (lessThan(loopCount, intTable[3])) {
+                            if (lessThan(timesReported, intTable[3])) {
                                 Counter.count += intTable[3];
                                 Counter.record(AccBuilderBarrows.counterAddress);
-                                loopCount += intTable[3];
+                                timesReported += intTable[3];
                                 Counter.count = intTable[4];
                                 depositDone = intTable[4] != 0;
                             }
-                            ActionRunner.interactWithNpc(stringTable[intTable[43]], npcNames);
+                            ActionRunner.interactWithNpc(stringTable[intTable[43]], dialogOptions);
                         }
                     }
                 }
@@ -523,41 +523,32 @@ public class DwarfQuestSteps implements Task {
 
     private static void collectBankItems() {
         if (isZero(Bank.contains(intTable[19]) ? 1 : 0)) {
-            final Position request = new Position(intTable[19], intTable[2], DialogConstants.staminaPotionPrice);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[19], intTable[2], DialogConstants.staminaPotionPrice));
         }
         if (isZero(Bank.contains(intTable[11]) ? 1 : 0)) {
-            final Position request = new Position(intTable[11], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[11], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[14]) ? 1 : 0)) {
-            final Position request = new Position(intTable[14], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[14], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[18]) ? 1 : 0)) {
-            final Position request = new Position(intTable[18], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[18], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[16]) ? 1 : 0)) {
-            final Position request = new Position(intTable[16], intTable[3], intTable[51]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[16], intTable[3], intTable[51]));
         }
         if (isZero(Bank.contains(intTable[13]) ? 1 : 0)) {
-            final Position request = new Position(intTable[13], intTable[3], intTable[52]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[13], intTable[3], intTable[52]));
         }
         // request the item when it is missing or the banked stack is too small
         if (isZero(Bank.contains(intTable[10]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[10]) ? 1 : 0) && lessThan(Bank.getFirst(intTable[10]).getQuantity(), intTable[2]))) {
-            final Position request = new Position(intTable[10], intTable[2], intTable[53]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[10], intTable[2], intTable[53]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[59]])) ? 1 : 0)) {
-            final Position request = new Position(intTable[54], intTable[15], intTable[55]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[54], intTable[15], intTable[55]));
         }
         if (isZero(Bank.contains(intTable[9]) ? 1 : 0) || (isNonZero(Bank.contains(intTable[9]) ? 1 : 0) && lessThan(Bank.getFirst(intTable[9]).getQuantity(), intTable[2]))) {
-            final Position request = new Position(intTable[9], intTable[56], intTable[52]);
-            pendingEntries.add(request);
+            pendingEntries.add(new Position(intTable[9], intTable[56], intTable[52]));
         }
     }
 

@@ -88,8 +88,8 @@ public class PorcineTask implements Task {
     public static WorldPoint bankPoint;
     public static WorldPoint exitPoint;
     public static WorldPoint chestPoint;
-    private static String[] targetNames;
-    static int questStage;
+    private static String[] dialogOptions;
+    static int timesReported;
     public static WorldPoint startPoint;
     static boolean pendingCollect;
 
@@ -102,7 +102,7 @@ public class PorcineTask implements Task {
         chestPoint = new WorldPoint(numbers[92], numbers[93], numbers[1]);
         exitPoint = new WorldPoint(numbers[94], numbers[95], numbers[1]);
         lastTarget = null;
-        PorcineTask.targetNames = new String[]{strings[numbers[96]], strings[numbers[97]], strings[numbers[98]], strings[numbers[99]]};
+        PorcineTask.dialogOptions = new String[]{strings[numbers[96]], strings[numbers[97]], strings[numbers[98]], strings[numbers[99]]};
     }
 
     public PorcineTask() {
@@ -174,12 +174,12 @@ public class PorcineTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startPoint), numbers[4])) {
                     AccBuilderBarrows.status = strings[numbers[18]];
-                    questStage = numbers[1];
+                    timesReported = numbers[1];
                     if (isZero(Dialog.isOpen() ? 1 : 0)) {
                         TileObjects.getNearest(strings[numbers[16]]).interact(strings[numbers[19]]);
                         Time.sleepTicks(numbers[3]);
                     }
-                    ActionRunner.advanceDialog(targetNames);
+                    ActionRunner.advanceDialog(dialogOptions);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[12])) {
@@ -195,7 +195,7 @@ public class PorcineTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), numbers[4])) {
                     AccBuilderBarrows.status = strings[numbers[25]];
-                    ActionRunner.handleNpcDialog(strings[numbers[26]], targetNames, numbers[0] != 0);
+                    ActionRunner.handleNpcDialog(strings[numbers[26]], dialogOptions, numbers[0] != 0);
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[14])) {
@@ -229,15 +229,15 @@ public class PorcineTask implements Task {
                             AccBuilderBarrows.status = strings[numbers[44]];
                             TileObjects.getNearest(strings[numbers[45]]).interact(strings[numbers[46]]);
                             Time.sleepTicks(numbers[12]);
-                            ActionRunner.advanceDialog(targetNames);
+                            ActionRunner.advanceDialog(dialogOptions);
                         }
-                        ActionRunner.advanceDialog(targetNames);
+                        ActionRunner.advanceDialog(dialogOptions);
                     }
                 }
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[36])) {
                 AccBuilderBarrows.status = strings[numbers[47]];
-                ActionRunner.interactWithNpc(strings[numbers[48]], targetNames);
+                ActionRunner.interactWithNpc(strings[numbers[48]], dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[42])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(chestPoint), numbers[4])) {
@@ -278,7 +278,7 @@ public class PorcineTask implements Task {
                         Time.sleepTicks(numbers[0]);
                     }
                 }
-                ActionRunner.advanceDialog(targetNames);
+                ActionRunner.advanceDialog(dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), numbers[47])) {
                 if (isZero(Inventory.contains(strings[numbers[70]]) ? 1 : 0)) {
@@ -299,7 +299,7 @@ public class PorcineTask implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), numbers[4])) {
                         AccBuilderBarrows.status = strings[numbers[77]];
-                        ActionRunner.handleNpcDialog(strings[numbers[78]], targetNames, numbers[0] != 0);
+                        ActionRunner.handleNpcDialog(strings[numbers[78]], dialogOptions, numbers[0] != 0);
                     }
                 }
             }
@@ -311,14 +311,14 @@ public class PorcineTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(exitPoint), numbers[9])) {
                     AccBuilderBarrows.status = strings[numbers[80]];
-                    if (isLess(questStage, numbers[0])) {
+                    if (isLess(timesReported, numbers[0])) {
                         Counter.count += numbers[0];
                         Counter.record(AccBuilderBarrows.counterAddress);
-                        questStage += numbers[0];
+                        timesReported += numbers[0];
                         Counter.count = numbers[1];
                         pendingCollect = numbers[1] != 0;
                     }
-                    ActionRunner.interactWithNpc(strings[numbers[17]], targetNames);
+                    ActionRunner.interactWithNpc(strings[numbers[17]], dialogOptions);
                 }
             }
         }
@@ -568,33 +568,26 @@ public class PorcineTask implements Task {
 
     private static void collectBankRequests() {
         if (isZero(Bank.contains(numbers[8]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[8], numbers[0], numbers[81]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[8], numbers[0], numbers[81]));
         }
         if (isZero(Bank.contains(numbers[10]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[10], numbers[0], numbers[81]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[10], numbers[0], numbers[81]));
         }
         if (isZero(Bank.contains(numbers[13]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[13], numbers[50], numbers[82]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[13], numbers[50], numbers[82]));
         }
         if (isZero(Bank.contains(numbers[11]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[11], numbers[12], DialogConstants.staminaPotionPrice);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[11], numbers[12], DialogConstants.staminaPotionPrice));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[numbers[87]])) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[83], numbers[12], numbers[84]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[83], numbers[12], numbers[84]));
         }
         // requested when missing or when the bank holds fewer than needed
         if (isZero(Bank.contains(numbers[7]) ? 1 : 0) || isNonZero(Bank.contains(numbers[7]) ? 1 : 0) && isLess(Bank.getFirst(numbers[7]).getQuantity(), numbers[12])) {
-            Position bankItemRequest = new Position(numbers[7], numbers[28], numbers[82]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[7], numbers[28], numbers[82]));
         }
         if (isZero(Bank.contains(numbers[6]) ? 1 : 0)) {
-            Position bankItemRequest = new Position(numbers[6], numbers[57], numbers[82]);
-            bankRequests.add(bankItemRequest);
+            bankRequests.add(new Position(numbers[6], numbers[57], numbers[82]));
         }
     }
 
