@@ -80,7 +80,7 @@ public class RunTask implements Task
             withdrawList.add(new Position(ints[23], ints[24], ints[59]));
     }
 
-    private static void useBarrowsItems() {
+    private static void equipSetup() {
         if (Equipment.contains(ints[28])
                 || Equipment.contains(ints[29])
                 || Equipment.contains(ints[16])
@@ -168,7 +168,7 @@ public class RunTask implements Task
     }
 
     // True when every item of the current setup is carried or worn and food is in the inventory.
-    private static boolean hasUnequippedItems(){
+    private static boolean hasSetupItems(){
         if(Skills.getLevel(Skill.RANGED) >= ints[7] && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == ints[41] && Skills.getLevel(Skill.DEFENCE) >= ints[36]){
             if((Inventory.contains(ints[9]) || Equipment.contains(ints[9])) &&
                     (Inventory.contains(ints[10]) || Equipment.contains(ints[10])) &&
@@ -256,7 +256,7 @@ public class RunTask implements Task
         }
 
         if(!running) {
-            if (!hasUnequippedItems()) {
+            if (!hasSetupItems()) {
                 BankLocation bank = BankLocation.getNearest();
                 if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.status = strings[ints[2]];
@@ -315,16 +315,16 @@ public class RunTask implements Task
                 }
             }
 
-            if (hasUnequippedItems()) {
-                useBarrowsItems();
+            if (hasSetupItems()) {
+                equipSetup();
                 if(Skills.getLevel(Skill.RANGED) < ints[27])
                     AlchemyBankTask.walkToBankSpot();
                 if(Skills.getLevel(Skill.RANGED) >= ints[27]){
-                    TileItem sara = TileItems.getNearest(
+                    TileItem droppedAmmo = TileItems.getNearest(
                             (i -> i.getId() == ints[16] && i.getQuantity() >= ints[42])
                     );
-                    if(sara != null) {
-                        sara.interact(strings[ints[5]]);
+                    if(droppedAmmo != null) {
+                        droppedAmmo.interact(strings[ints[5]]);
                         Time.sleepTicks(ints[6]);
                     }
 
