@@ -44,7 +44,7 @@ public class AccountBuilderScript implements Task {
     /** True while missing supplies are being bought. */
     public static boolean active;
 
-    private final int taskId = 536;
+    private final int dragonBones = 536;
 
     private static String[] strings;
 
@@ -173,13 +173,13 @@ public class AccountBuilderScript implements Task {
                             AccBuilderBarrows.status = strings[11];
 
                             TileObject prayerAltar = TileObjects.getNearest(strings[12]);
-                            TileObject prayerAltar2 = TileObjects.getNearest(strings[13]);
+                            TileObject templeDoor = TileObjects.getNearest(strings[13]);
 
-                            if (prayerAltar2 != null && prayerAltar2.hasAction(strings[14])) {
-                                prayerAltar2.interact(strings[15]);
+                            if (templeDoor != null && templeDoor.hasAction(strings[14])) {
+                                templeDoor.interact(strings[15]);
                             }
 
-                            if (prayerAltar != null && (prayerAltar2 == null || !prayerAltar2.hasAction(strings[16]))) {
+                            if (prayerAltar != null && (templeDoor == null || !templeDoor.hasAction(strings[16]))) {
                                 Skills.getExperience(Skill.PRAYER);
                                 Inventory.getFirst(536).useOn(TileObjects.getNearest(strings[17]));
                                 Time.sleepTicks(1);
@@ -216,47 +216,47 @@ public class AccountBuilderScript implements Task {
                                     Dialog.close();
                                 }
 
-                                NPC neitiz = NPCs.getNearest(strings[20]);
-                                TileObject prayerAltar2 = TileObjects.getNearest(strings[21]);
+                                NPC druid = NPCs.getNearest(strings[20]);
+                                TileObject templeDoor = TileObjects.getNearest(strings[21]);
 
-                                if (prayerAltar2 != null && prayerAltar2.hasAction(strings[22])) {
-                                    prayerAltar2.interact(strings[23]);
+                                if (templeDoor != null && templeDoor.hasAction(strings[22])) {
+                                    templeDoor.interact(strings[23]);
                                 }
 
-                                if (neitiz != null && (prayerAltar2 == null || !prayerAltar2.hasAction(strings[24]))) {
+                                if (druid != null && (templeDoor == null || !templeDoor.hasAction(strings[24]))) {
                                     // Use the noted bones on the NPC to exchange them
                                     if (!Dialog.isOpen()) {
-                                        Inventory.getFirst(537).useOn(neitiz);
+                                        Inventory.getFirst(537).useOn(druid);
                                         Time.sleepTicks(2);
                                     }
 
                                     if (Dialog.isOpen()) {
-                                        List<Widget> questList = Dialog.getOptions();
+                                        List<Widget> chatboxOptions = Dialog.getOptions();
 
-                                        if (!questList.isEmpty()) {
-                                            for (int i = 0; i < questList.size(); i++) {
+                                        if (!chatboxOptions.isEmpty()) {
+                                            for (int i = 0; i < chatboxOptions.size(); i++) {
                                                 if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 1
-                                                        && questList.get(i).getText().contains(strings[25])) {
+                                                        && chatboxOptions.get(i).getText().contains(strings[25])) {
                                                     Mouse.click(
-                                                            questList.get(i).getClickPoint().getX(),
-                                                            questList.get(i).getClickPoint().getY(),
+                                                            chatboxOptions.get(i).getClickPoint().getX(),
+                                                            chatboxOptions.get(i).getClickPoint().getY(),
                                                             true);
                                                     Time.sleepTicks(2);
                                                 }
 
                                                 if (Inventory.contains(537) && Inventory.getAll(537).get(0).getQuantity() == 5
-                                                        && questList.get(i).getText().contains(strings[26])) {
+                                                        && chatboxOptions.get(i).getText().contains(strings[26])) {
                                                     Mouse.click(
-                                                            questList.get(i).getClickPoint().getX(),
-                                                            questList.get(i).getClickPoint().getY(),
+                                                            chatboxOptions.get(i).getClickPoint().getX(),
+                                                            chatboxOptions.get(i).getClickPoint().getY(),
                                                             true);
                                                     Time.sleepTicks(2);
                                                 }
 
-                                                if (questList.get(i).getText().contains(strings[27])) {
+                                                if (chatboxOptions.get(i).getText().contains(strings[27])) {
                                                     Mouse.click(
-                                                            questList.get(i).getClickPoint().getX(),
-                                                            questList.get(i).getClickPoint().getY(),
+                                                            chatboxOptions.get(i).getClickPoint().getX(),
+                                                            chatboxOptions.get(i).getClickPoint().getY(),
                                                             true);
                                                     Time.sleepTicks(2);
                                                 }
@@ -382,7 +382,7 @@ public class AccountBuilderScript implements Task {
             itemsToWithdraw.add(position);
         }
         if (!Bank.contains(536)) {
-            Position position = new Position(536, getPrayerPointsNeeded(), 2800);
+            Position position = new Position(536, getBonesNeeded(), 2800);
             itemsToWithdraw.add(position);
         }
         if (!Bank.contains(21166)) {
@@ -419,7 +419,7 @@ public class AccountBuilderScript implements Task {
      * Estimates how many bones are still needed, from the remaining XP to
      * level 60 (273742 XP) or to level 45 (61512 XP), 450 XP per bone plus a margin.
      */
-    private static int getPrayerPointsNeeded() {
+    private static int getBonesNeeded() {
         int targetXp = 273742;
         if (Skills.getLevel(Skill.PRAYER) < 60 && Skills.getLevel(Skill.PRAYER) >= 45) {
             return (targetXp - Skills.getExperience(Skill.PRAYER)) / 450 + 10;
