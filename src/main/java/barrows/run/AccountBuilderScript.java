@@ -56,7 +56,7 @@ public class AccountBuilderScript implements Task {
     static final WorldPoint spawnPoint;
     static final WorldPoint exitPoint;
 
-    public static List<Position> itemsToWithdraw;
+    public static List<Position> itemsToBuy;
 
     static {
         initStrings();
@@ -67,15 +67,15 @@ public class AccountBuilderScript implements Task {
         originPoint = new WorldPoint(0, 0, 0);
         spawnPoint = new WorldPoint(0, 0, 0);
         exitPoint = new WorldPoint(3094, 3491, 0);
-        itemsToWithdraw = new ArrayList<>();
+        itemsToBuy = new ArrayList<>();
     }
 
     /** Executes a single tick cycle of the task. */
     public static void executeCycle() {
         if (active) {
             AccBuilderBarrows.status = strings[0];
-            GeOfferBot.processOffers(itemsToWithdraw);
-            if (itemsToWithdraw.size() < 1) {
+            GeOfferBot.processOffers(itemsToBuy);
+            if (itemsToBuy.size() < 1) {
                 System.out.println(strings[1]);
                 active = false;
             }
@@ -378,24 +378,19 @@ public class AccountBuilderScript implements Task {
     /** Queues every supply that is missing from the bank for purchase. */
     private static void collectBankItems() {
         if (!Bank.contains(12625)) {
-            Position position = new Position(12625, 5, DialogConstants.staminaPotionPrice);
-            itemsToWithdraw.add(position);
+            itemsToBuy.add(new Position(12625, 5, DialogConstants.staminaPotionPrice));
         }
         if (!Bank.contains(536)) {
-            Position position = new Position(536, getBonesNeeded(), 2800);
-            itemsToWithdraw.add(position);
+            itemsToBuy.add(new Position(536, getBonesNeeded(), 2800));
         }
         if (!Bank.contains(21166)) {
-            Position position = new Position(21166, 2, 5000);
-            itemsToWithdraw.add(position);
+            itemsToBuy.add(new Position(21166, 2, 5000));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[32]))) {
-            Position position = new Position(11980, 5, 25000);
-            itemsToWithdraw.add(position);
+            itemsToBuy.add(new Position(11980, 5, 25000));
         }
         if (!Bank.contains(8007)) {
-            Position position = new Position(8007, 40, 900);
-            itemsToWithdraw.add(position);
+            itemsToBuy.add(new Position(8007, 40, 900));
         }
     }
 
