@@ -36,7 +36,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
 public class BarrowsBankTask4 implements Task {
-    private final int SCIENCE = 536;
+    private final int dragonBones = 536;
 
     private static String[] strings;
 
@@ -52,7 +52,7 @@ public class BarrowsBankTask4 implements Task {
     static final WorldPoint originPoint = new WorldPoint(0, 0, 0);
     static final WorldPoint spawnPoint = new WorldPoint(3094, 3491, 0);
 
-    private static int getPrayerXpNeeded() {
+    private static int getBonesNeeded() {
         int target = 273742;
         int level = Skills.getLevel(Skill.PRAYER);
         int current = Skills.getExperience(Skill.PRAYER);
@@ -195,14 +195,14 @@ public class BarrowsBankTask4 implements Task {
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 13) {
                             AccBuilderBarrows.status = strings[11];
-                            TileObject bickStone = TileObjects.getNearest(strings[12]);
+                            TileObject prayerAltar = TileObjects.getNearest(strings[12]);
 
-                            TileObject ladder = TileObjects.getNearest(strings[13]);
-                            if (ladder.hasAction(strings[14])) {
-                                ladder.interact(strings[15]);
+                            TileObject templeDoor = TileObjects.getNearest(strings[13]);
+                            if (templeDoor.hasAction(strings[14])) {
+                                templeDoor.interact(strings[15]);
                             }
-                            if (bickStone != null) {
-                                if (!ladder.hasAction(strings[16])) {
+                            if (prayerAltar != null) {
+                                if (!templeDoor.hasAction(strings[16])) {
                                     Skills.getExperience(Skill.PRAYER);
                                     Inventory.getFirst(536).useOn(TileObjects.getNearest(strings[17]));
                                     Time.sleepTicks(1);
@@ -238,16 +238,16 @@ public class BarrowsBankTask4 implements Task {
                                 if (Dialog.canLevelUpContinue() || Dialog.isOpen()) {
                                     Dialog.close();
                                 }
-                                NPC npc = NPCs.getNearest(strings[20]);
+                                NPC druid = NPCs.getNearest(strings[20]);
 
-                                TileObject ladder = TileObjects.getNearest(strings[21]);
-                                if (ladder.hasAction(strings[22])) {
-                                    ladder.interact(strings[23]);
+                                TileObject templeDoor = TileObjects.getNearest(strings[21]);
+                                if (templeDoor.hasAction(strings[22])) {
+                                    templeDoor.interact(strings[23]);
                                 }
-                                if (npc != null) {
-                                    if (!ladder.hasAction(strings[24])) {
+                                if (druid != null) {
+                                    if (!templeDoor.hasAction(strings[24])) {
                                         if (!Dialog.isOpen()) {
-                                            Inventory.getFirst(537).useOn((npc));
+                                            Inventory.getFirst(537).useOn(druid);
                                             Time.sleepTicks(2);
                                         }
                                         if (Dialog.isOpen()) {
@@ -307,7 +307,7 @@ public class BarrowsBankTask4 implements Task {
             bankEntries.add(new Position(12625, 5, DialogConstants.staminaPotionPrice));
         }
         if (!Bank.contains(536)) {
-            bankEntries.add(new Position(536, getPrayerXpNeeded(), 2800));
+            bankEntries.add(new Position(536, getBonesNeeded(), 2800));
         }
         if (!Bank.contains(21166)) {
             bankEntries.add(new Position(21166, 2, 5000));
