@@ -76,18 +76,12 @@ public class BarrowsBankTask4 implements Task {
 
     @Override
     public boolean isReady() {
-        boolean v = true;
-
-        if (Skills.getLevel(Skill.PRAYER) < 99) {
-            v = false;
-        }
-        return v;
+        return Skills.getLevel(Skill.PRAYER) >= 99;
     }
 
     @Override
     public boolean isFinished() {
-        boolean v = false;
-        return v;
+        return false;
     }
 
     @Override
