@@ -191,81 +191,67 @@ public class Dealer
 
     public static void scanBank() {
         if (isZero(Bank.contains(firstItemId)?1:0)) {
-            Position pureEssReq = new Position(firstItemId, intTable[1], intTable[21]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(firstItemId, intTable[1], intTable[21]));
         }
 
         if (isZero(Bank.contains(secondItemId)?1:0)) {
-            Position pureEssReq = new Position(secondItemId, intTable[1], intTable[22]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(secondItemId, intTable[1], intTable[22]));
         }
 
         if (isZero(Bank.contains(intTable[8])?1:0)) {
-            Position itemReq = new Position(intTable[8], intTable[1], intTable[23]);
-            bankItems.add(itemReq);
+            bankItems.add(new Position(intTable[8], intTable[1], intTable[23]));
         }
 
         if (isZero(Bank.contains(intTable[7])?1:0)) {
-            Position itemReq = new Position(intTable[7], intTable[1], intTable[24]);
-            bankItems.add(itemReq);
+            bankItems.add(new Position(intTable[7], intTable[1], intTable[24]));
         }
 
         if (isZero(Bank.contains(intTable[25])?1:0)) {
-            Position pureEssReq = new Position(intTable[25], intTable[5], intTable[13]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(intTable[25], intTable[5], intTable[13]));
         }
 
         if (isZero(Bank.contains(intTable[26])?1:0)) {
-            Position pureEssReq = new Position(intTable[26], intTable[27], intTable[13]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(intTable[26], intTable[27], intTable[13]));
         }
 
         if (isZero(Bank.contains(intTable[28])?1:0)) {
-            Position pureEssReq = new Position(intTable[28], intTable[29], intTable[13]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(intTable[28], intTable[29], intTable[13]));
         }
 
         if (isZero(Bank.contains(intTable[30])?1:0)) {
-            Position pureEssReq = new Position(intTable[30], intTable[31], intTable[13]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(intTable[30], intTable[31], intTable[13]));
         }
 
         if (isNonZero(Bank.contains(intTable[25])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[25]).getQuantity(), intTable[32])) {
-                Position pureEssReq = new Position(intTable[25], intTable[5], intTable[13]);
-                bankItems.add(pureEssReq);
+                bankItems.add(new Position(intTable[25], intTable[5], intTable[13]));
             }
         }
 
         if (isNonZero(Bank.contains(intTable[26])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[26]).getQuantity(), intTable[32])) {
-                Position pureEssReq = new Position(intTable[26], intTable[27], intTable[13]);
-                bankItems.add(pureEssReq);
+                bankItems.add(new Position(intTable[26], intTable[27], intTable[13]));
             }
         }
 
         if (isNonZero(Bank.contains(intTable[28])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[28]).getQuantity(), intTable[32])) {
-                Position pureEssReq = new Position(intTable[28], intTable[29], intTable[13]);
-                bankItems.add(pureEssReq);
+                bankItems.add(new Position(intTable[28], intTable[29], intTable[13]));
             }
         }
 
         if (isNonZero(Bank.contains(intTable[30])?1:0)) {
             if (lessThan(Bank.getFirst(intTable[30]).getQuantity(), intTable[32])) {
-                Position pureEssReq = new Position(intTable[30], intTable[31], intTable[13]);
-                bankItems.add(pureEssReq);
+                bankItems.add(new Position(intTable[30], intTable[31], intTable[13]));
             }
         }
 
         if (isZero(Bank.contains(i -> i.getName().toLowerCase().contains(strings[40])) ? 1 : 0)) {
-            Position pureEssReq = new Position(intTable[33], intTable[6], intTable[34]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(intTable[33], intTable[6], intTable[34]));
         }
 
         if (isZero(Bank.contains(intTable[35])?1:0)) {
-            Position pureEssReq = new Position(intTable[35], intTable[36], intTable[37]);
-            bankItems.add(pureEssReq);
+            bankItems.add(new Position(intTable[35], intTable[36], intTable[37]));
         }
     }
 
