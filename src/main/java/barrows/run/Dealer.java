@@ -175,11 +175,11 @@ public class Dealer
         return i1 != null;
     }
 
-    private static boolean atLeast(int colorDiff, int maxColorDiff) {
-        return colorDiff >= maxColorDiff;
+    private static boolean atLeast(int a, int b) {
+        return a >= b;
     }
-    private static boolean lessThan(int colorDiff, int maxColorDiff) {
-        return colorDiff < maxColorDiff;
+    private static boolean lessThan(int a, int b) {
+        return a < b;
     }
 
     private static boolean isNonZero(int i1) {
