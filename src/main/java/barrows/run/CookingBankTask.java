@@ -132,28 +132,22 @@ public class CookingBankTask implements Task {
     // Queues purchases for the food matching the cooking level and any missing supplies.
     private static void addBankRequests() {
         if (isLess(Skills.getLevel(Skill.COOKING), 15)) {
-            Position request = new Position(firstFoodId, 250, 300);
-            requests.add(request);
+            requests.add(new Position(firstFoodId, 250, 300));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 15) && isLess(Skills.getLevel(Skill.COOKING), 30)) {
-            Position request = new Position(secondFoodId, 500, 200);
-            requests.add(request);
+            requests.add(new Position(secondFoodId, 500, 200));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 30)) {
-            Position request = new Position(ingredientId, 500, 200);
-            requests.add(request);
+            requests.add(new Position(ingredientId, 500, 200));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptDes("", ""))) ? 1 : 0)) {
-            Position request = new Position(2552, 20, 2000);
-            requests.add(request);
+            requests.add(new Position(2552, 20, 2000));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptHashedKey("", ""))) ? 1 : 0)) {
-            Position request = new Position(11980, 5, 25000);
-            requests.add(request);
+            requests.add(new Position(11980, 5, 25000));
         }
         if (isZero(Bank.contains(8007) ? 1 : 0)) {
-            Position request = new Position(8007, 40, 900);
-            requests.add(request);
+            requests.add(new Position(8007, 40, 900));
         }
     }
 
