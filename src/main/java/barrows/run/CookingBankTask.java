@@ -141,7 +141,7 @@ public class CookingBankTask implements Task {
             requests.add(new Position(ingredientId, 500, 200));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptDes("", ""))) ? 1 : 0)) {
-            requests.add(new Position(2552, 20, 2000));
+            requests.add(new Position(ConstantTables.ringOfDueling, 20, 2000));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptHashedKey("", ""))) ? 1 : 0)) {
             requests.add(new Position(11980, 5, 25000));
@@ -208,7 +208,7 @@ public class CookingBankTask implements Task {
                             return;
                         }
                     }
-                    if (isZero(Equipment.contains(2552) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 25)) {
+                    if (isZero(Equipment.contains(ConstantTables.ringOfDueling) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 25)) {
                         BankActions.withdrawFirstAvailable(ConstantTables.ringsOfDueling, 1);
                         Time.sleepTicks(1);
                         Time.sleepUntil(() -> (isPositive(Inventory.getCount(ConstantTables.ringsOfDueling)) ? 1 : 0) != 0, 5000);
@@ -231,7 +231,7 @@ public class CookingBankTask implements Task {
                 }
             }
             if (isNonZero(hasCookingIngredients() ? 1 : 0)) {
-                if (isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0) && isZero(Equipment.contains(2552) ? 1 : 0)) {
+                if (isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.ringOfDueling) ? 1 : 0)) {
                     AccBuilderBarrows.status = decryptDes("", "");
                     Item ring = Inventory.getFirst(ConstantTables.ringsOfDueling);
                     if (isNotNull(ring)) {
