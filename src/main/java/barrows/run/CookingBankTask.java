@@ -246,10 +246,10 @@ public class CookingBankTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 5)) {
                     AccBuilderBarrows.status = decryptHashedKey("", "");
-                    TileObject nearestObject = TileObjects.getNearest(Players.getLocal().getWorldLocation(), decryptHashedKey("", ""));
-                    if (isNotNull(nearestObject)) {
+                    TileObject range = TileObjects.getNearest(Players.getLocal().getWorldLocation(), decryptHashedKey("", ""));
+                    if (isNotNull(range)) {
                         if (isZero(Production.isOpen() ? 1 : 0)) {
-                            nearestObject.interact(decryptHashedKey("", ""));
+                            range.interact(decryptHashedKey("", ""));
                             Time.sleepTicks(2);
                             Time.sleepUntil(() -> Production.isOpen(), 5000);
                         }
