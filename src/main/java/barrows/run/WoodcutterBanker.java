@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class WoodcutterBanker implements Task {
-    public static boolean stopped = false;
+    public static boolean buying = false;
 
     public static final int bankItemIdFirst;
     public static final int bankItemIdSecond;
@@ -95,17 +95,17 @@ public class WoodcutterBanker implements Task {
 
     public static void execute() {
 
-        if (stopped) {
+        if (buying) {
             AccBuilderBarrows.status = strings[0];
             GeOfferBot.processOffers(withdrawPlan);
 
             if (withdrawPlan.size() < constants[1]) {
                 System.out.println(strings[1]);
-                stopped = false;
+                buying = false;
             }
         }
 
-        if (!stopped) {
+        if (!buying) {
 
             // Go banking when the required items are missing or the item constants[2] is carried
             if (!hasRequiredItems() || Inventory.getCount(constants[2]) > 0) {
@@ -141,7 +141,7 @@ public class WoodcutterBanker implements Task {
 
                             buildWithdrawPlan();
                             System.out.println(strings[5]);
-                            stopped = true;
+                            buying = true;
                             return;
                         }
 
