@@ -148,46 +148,31 @@ public class WoodcutterBanker implements Task {
                         if (Bank.contains(bankItemIdFirst)) {
                             Bank.withdraw(bankItemIdFirst, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> {
-                                int count = Inventory.getCount(bankItemIdFirst);
-                                return count > 0;
-                            }, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdFirst) > 0, constants[5]);
                         }
 
                         if (Bank.contains(bankItemIdSecond)) {
                             Bank.withdraw(bankItemIdSecond, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> {
-                                int count = Inventory.getCount(bankItemIdSecond);
-                                return count > 0;
-                            }, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdSecond) > 0, constants[5]);
                         }
 
                         if (Bank.contains(bankItemIdThird)) {
                             Bank.withdraw(bankItemIdThird, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> {
-                                int count = Inventory.getCount(bankItemIdThird);
-                                return count > 0;
-                            }, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdThird) > 0, constants[5]);
                         }
 
                         if (Bank.contains(bankItemIdFourth)) {
                             Bank.withdraw(bankItemIdFourth, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> {
-                                int count = Inventory.getCount(bankItemIdFourth);
-                                return count > 0;
-                            }, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdFourth) > 0, constants[5]);
                         }
 
                         if (Bank.contains(bankItemIdFifth)) {
                             Bank.withdraw(bankItemIdFifth, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> {
-                                int count = Inventory.getCount(bankItemIdFifth);
-                                return count > 0;
-                            }, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdFifth) > 0, constants[5]);
                         }
                     }
                 }
@@ -397,35 +382,28 @@ public class WoodcutterBanker implements Task {
 
     public static void buildWithdrawPlan() {
         if (!Bank.contains(bankItemIdFirst)) {
-            Position position = new Position(bankItemIdFirst, constants[1], constants[5]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(bankItemIdFirst, constants[1], constants[5]));
         }
         if (!Bank.contains(bankItemIdSecond)) {
-            Position position = new Position(bankItemIdSecond, constants[1], constants[5]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(bankItemIdSecond, constants[1], constants[5]));
         }
         if (!Bank.contains(bankItemIdThird)) {
-            Position position = new Position(bankItemIdThird, constants[1], constants[26]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(bankItemIdThird, constants[1], constants[26]));
         }
         if (!Bank.contains(bankItemIdFourth)) {
-            Position position = new Position(bankItemIdFourth, constants[1], constants[27]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(bankItemIdFourth, constants[1], constants[27]));
         }
         if (!Bank.contains(bankItemIdFifth)) {
-            Position position = new Position(bankItemIdFifth, constants[1], constants[28]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(bankItemIdFifth, constants[1], constants[28]));
         }
         if (!Bank.contains((Item t) -> {
             String name = t.getName().toLowerCase();
             return name.contains(strings[17]);
         })) {
-            Position position = new Position(constants[29], constants[12], constants[28]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(constants[29], constants[12], constants[28]));
         }
         if (!Bank.contains(constants[30])) {
-            Position position = new Position(constants[30], constants[31], constants[32]);
-            withdrawPlan.add(position);
+            withdrawPlan.add(new Position(constants[30], constants[31], constants[32]));
         }
     }
 
