@@ -30,11 +30,11 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 public class WoodcutterBanker implements Task {
     public static boolean buying = false;
 
-    public static final int bankItemIdFirst;
-    public static final int bankItemIdSecond;
-    public static final int bankItemIdThird;
-    public static final int bankItemIdFourth;
-    public static final int bankItemIdFifth;
+    public static final int bronzeAxe;
+    public static final int steelAxe;
+    public static final int mithrilAxe;
+    public static final int adamantAxe;
+    public static final int runeAxe;
 
     public static final WorldArea firstTreeArea;
     public static final WorldArea secondTreeArea;
@@ -58,11 +58,11 @@ public class WoodcutterBanker implements Task {
         initConstants();
         initStrings();
 
-        bankItemIdFirst = constants[7];
-        bankItemIdSecond = constants[8];
-        bankItemIdThird = constants[9];
-        bankItemIdFourth = constants[10];
-        bankItemIdFifth = constants[11];
+        bronzeAxe = constants[7];
+        steelAxe = constants[8];
+        mithrilAxe = constants[9];
+        adamantAxe = constants[10];
+        runeAxe = constants[11];
 
         firstTreeArea = new WorldArea(constants[37],
                 constants[38],
@@ -133,11 +133,11 @@ public class WoodcutterBanker implements Task {
                             Time.sleepTicks(constants[3]);
                         }
 
-                        if (!Bank.contains(bankItemIdFirst) && Inventory.getCount(bankItemIdFirst) < constants[1] ||
-                                !Bank.contains(bankItemIdSecond) && Inventory.getCount(bankItemIdSecond) < constants[1] ||
-                                !Bank.contains(bankItemIdThird) && Inventory.getCount(bankItemIdThird) < constants[1] ||
-                                !Bank.contains(bankItemIdFourth) && Inventory.getCount(bankItemIdFourth) < constants[1] ||
-                                !Bank.contains(bankItemIdFifth) && Inventory.getCount(bankItemIdFifth) < constants[1]) {
+                        if (!Bank.contains(bronzeAxe) && Inventory.getCount(bronzeAxe) < constants[1] ||
+                                !Bank.contains(steelAxe) && Inventory.getCount(steelAxe) < constants[1] ||
+                                !Bank.contains(mithrilAxe) && Inventory.getCount(mithrilAxe) < constants[1] ||
+                                !Bank.contains(adamantAxe) && Inventory.getCount(adamantAxe) < constants[1] ||
+                                !Bank.contains(runeAxe) && Inventory.getCount(runeAxe) < constants[1]) {
 
                             buildWithdrawPlan();
                             System.out.println(strings[5]);
@@ -145,34 +145,34 @@ public class WoodcutterBanker implements Task {
                             return;
                         }
 
-                        if (Bank.contains(bankItemIdFirst)) {
-                            Bank.withdraw(bankItemIdFirst, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(bronzeAxe)) {
+                            Bank.withdraw(bronzeAxe, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdFirst) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(bronzeAxe) > 0, constants[5]);
                         }
 
-                        if (Bank.contains(bankItemIdSecond)) {
-                            Bank.withdraw(bankItemIdSecond, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(steelAxe)) {
+                            Bank.withdraw(steelAxe, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdSecond) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(steelAxe) > 0, constants[5]);
                         }
 
-                        if (Bank.contains(bankItemIdThird)) {
-                            Bank.withdraw(bankItemIdThird, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(mithrilAxe)) {
+                            Bank.withdraw(mithrilAxe, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdThird) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(mithrilAxe) > 0, constants[5]);
                         }
 
-                        if (Bank.contains(bankItemIdFourth)) {
-                            Bank.withdraw(bankItemIdFourth, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(adamantAxe)) {
+                            Bank.withdraw(adamantAxe, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdFourth) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(adamantAxe) > 0, constants[5]);
                         }
 
-                        if (Bank.contains(bankItemIdFifth)) {
-                            Bank.withdraw(bankItemIdFifth, constants[1], Bank.WithdrawMode.DEFAULT);
+                        if (Bank.contains(runeAxe)) {
+                            Bank.withdraw(runeAxe, constants[1], Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(constants[3]);
-                            Time.sleepUntil(() -> Inventory.getCount(bankItemIdFifth) > 0, constants[5]);
+                            Time.sleepUntil(() -> Inventory.getCount(runeAxe) > 0, constants[5]);
                         }
                     }
                 }
@@ -290,18 +290,18 @@ public class WoodcutterBanker implements Task {
 
     public static boolean hasRequiredItems() {
         if (isAtLeast(Skills.getLevel(Skill.WOODCUTTING), constants[23])) {
-            return Inventory.getCount(bankItemIdFifth) > 0;
+            return Inventory.getCount(runeAxe) > 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.WOODCUTTING), constants[24]) && isLessThan(Skills.getLevel(Skill.WOODCUTTING), constants[23])) {
-            return Inventory.getCount(bankItemIdFifth) > 0 && Inventory.getCount(bankItemIdFourth) > 0;
+            return Inventory.getCount(runeAxe) > 0 && Inventory.getCount(adamantAxe) > 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.WOODCUTTING), constants[25]) && isLessThan(Skills.getLevel(Skill.WOODCUTTING), constants[24])) {
-            return Inventory.getCount(bankItemIdFifth) > 0 && Inventory.getCount(bankItemIdFourth) > 0 && Inventory.getCount(bankItemIdThird) > 0;
+            return Inventory.getCount(runeAxe) > 0 && Inventory.getCount(adamantAxe) > 0 && Inventory.getCount(mithrilAxe) > 0;
         }
         if (isAtLeast(Skills.getLevel(Skill.WOODCUTTING), constants[13]) && isLessThan(Skills.getLevel(Skill.WOODCUTTING), constants[25])) {
-            return Inventory.getCount(bankItemIdFifth) > 0 && Inventory.getCount(bankItemIdFourth) > 0 && Inventory.getCount(bankItemIdThird) > 0 && Inventory.getCount(bankItemIdSecond) > 0;
+            return Inventory.getCount(runeAxe) > 0 && Inventory.getCount(adamantAxe) > 0 && Inventory.getCount(mithrilAxe) > 0 && Inventory.getCount(steelAxe) > 0;
         }
-        return Inventory.getCount(bankItemIdFifth) > 0 && Inventory.getCount(bankItemIdFourth) > 0 && Inventory.getCount(bankItemIdThird) > 0 && Inventory.getCount(bankItemIdSecond) > 0 && Inventory.getCount(bankItemIdFirst) > 0;
+        return Inventory.getCount(runeAxe) > 0 && Inventory.getCount(adamantAxe) > 0 && Inventory.getCount(mithrilAxe) > 0 && Inventory.getCount(steelAxe) > 0 && Inventory.getCount(bronzeAxe) > 0;
     }
 
     private static String decryptAes(String encryptedBase64, String key) {
@@ -381,20 +381,20 @@ public class WoodcutterBanker implements Task {
     }
 
     public static void buildWithdrawPlan() {
-        if (!Bank.contains(bankItemIdFirst)) {
-            withdrawPlan.add(new Position(bankItemIdFirst, constants[1], constants[5]));
+        if (!Bank.contains(bronzeAxe)) {
+            withdrawPlan.add(new Position(bronzeAxe, constants[1], constants[5]));
         }
-        if (!Bank.contains(bankItemIdSecond)) {
-            withdrawPlan.add(new Position(bankItemIdSecond, constants[1], constants[5]));
+        if (!Bank.contains(steelAxe)) {
+            withdrawPlan.add(new Position(steelAxe, constants[1], constants[5]));
         }
-        if (!Bank.contains(bankItemIdThird)) {
-            withdrawPlan.add(new Position(bankItemIdThird, constants[1], constants[26]));
+        if (!Bank.contains(mithrilAxe)) {
+            withdrawPlan.add(new Position(mithrilAxe, constants[1], constants[26]));
         }
-        if (!Bank.contains(bankItemIdFourth)) {
-            withdrawPlan.add(new Position(bankItemIdFourth, constants[1], constants[27]));
+        if (!Bank.contains(adamantAxe)) {
+            withdrawPlan.add(new Position(adamantAxe, constants[1], constants[27]));
         }
-        if (!Bank.contains(bankItemIdFifth)) {
-            withdrawPlan.add(new Position(bankItemIdFifth, constants[1], constants[28]));
+        if (!Bank.contains(runeAxe)) {
+            withdrawPlan.add(new Position(runeAxe, constants[1], constants[28]));
         }
         if (!Bank.contains((Item t) -> {
             String name = t.getName().toLowerCase();
