@@ -32,10 +32,10 @@ public class BarrowsBot implements Task {
     // Home/entry point pairs picked by selectLocation()
     public static WorldPoint pairOneHome, pairOneEntry;
     public static WorldPoint pairTwoHome, pairTwoEntry;
-    public static WorldPoint pairThreeHome, pairThreeEntry;
     public static WorldPoint pairFourHome, pairFourEntry;
+    public static WorldPoint pairFiveHome, pairFiveEntry;
 
-    public static WorldPoint pairThreeHomeAlt, pairThreeEntryAlt;
+    public static WorldPoint pairThreeHome, pairThreeEntry;
     public static WorldPoint spareSpotH, spareSpotI, spareSpotJ, spareSpotK;
 
     public static WorldPoint waypoint;
@@ -207,18 +207,18 @@ public class BarrowsBot implements Task {
         }
 
         if (location == 3) {
-            homePoint = pairThreeHomeAlt;
-            entryPoint = pairThreeEntryAlt;
-        }
-
-        if (location == 4) {
             homePoint = pairThreeHome;
             entryPoint = pairThreeEntry;
         }
 
-        if (location == 5) {
+        if (location == 4) {
             homePoint = pairFourHome;
             entryPoint = pairFourEntry;
+        }
+
+        if (location == 5) {
+            homePoint = pairFiveHome;
+            entryPoint = pairFiveEntry;
         }
     }
 
@@ -235,14 +235,14 @@ public class BarrowsBot implements Task {
 
         pairTwoHome = new WorldPoint(1765, 3468, 0);
         pairTwoEntry = new WorldPoint(1766, 3523, 0);
-        pairThreeHomeAlt = new WorldPoint(1749, 3469, 0);
-        pairThreeEntryAlt = new WorldPoint(1766, 3523, 0);
+        pairThreeHome = new WorldPoint(1749, 3469, 0);
+        pairThreeEntry = new WorldPoint(1766, 3523, 0);
 
-        pairThreeHome = new WorldPoint(1670, 3478, 0);
-        pairThreeEntry = new WorldPoint(1717, 3467, 0) ;
+        pairFourHome = new WorldPoint(1670, 3478, 0);
+        pairFourEntry = new WorldPoint(1717, 3467, 0) ;
 
-        pairFourHome = new WorldPoint(1773, 3461, 0);
-        pairFourEntry = new WorldPoint(1792, 3508, 0);
+        pairFiveHome = new WorldPoint(1773, 3461, 0);
+        pairFiveEntry = new WorldPoint(1792, 3508, 0);
 
         waypoint = new WorldPoint(3054, 3246, 0);
 
