@@ -135,7 +135,6 @@ public class BarrowsBot implements Task {
                 }
 
                 if (isAreaOccupied()) {
-                    WorldArea worldArea = new WorldArea(homePoint, 2, 2);
                     npc = findNpcAroundHome();
 
                     AccBuilderBarrows.status = strings[14];
