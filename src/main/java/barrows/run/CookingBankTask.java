@@ -132,28 +132,22 @@ public class CookingBankTask implements Task {
     // Queues purchases for the food matching the cooking level and any missing supplies.
     private static void addBankRequests() {
         if (isLess(Skills.getLevel(Skill.COOKING), 15)) {
-            Position request = new Position(firstFoodId, 250, 300);
-            requests.add(request);
+            requests.add(new Position(firstFoodId, 250, 300));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 15) && isLess(Skills.getLevel(Skill.COOKING), 30)) {
-            Position request = new Position(secondFoodId, 500, 200);
-            requests.add(request);
+            requests.add(new Position(secondFoodId, 500, 200));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 30)) {
-            Position request = new Position(ingredientId, 500, 200);
-            requests.add(request);
+            requests.add(new Position(ingredientId, 500, 200));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptDes("", ""))) ? 1 : 0)) {
-            Position request = new Position(2552, 20, 2000);
-            requests.add(request);
+            requests.add(new Position(ConstantTables.ringOfDueling, 20, 2000));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptHashedKey("", ""))) ? 1 : 0)) {
-            Position request = new Position(11980, 5, 25000);
-            requests.add(request);
+            requests.add(new Position(11980, 5, 25000));
         }
         if (isZero(Bank.contains(8007) ? 1 : 0)) {
-            Position request = new Position(8007, 40, 900);
-            requests.add(request);
+            requests.add(new Position(8007, 40, 900));
         }
     }
 
@@ -214,7 +208,7 @@ public class CookingBankTask implements Task {
                             return;
                         }
                     }
-                    if (isZero(Equipment.contains(2552) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 25)) {
+                    if (isZero(Equipment.contains(ConstantTables.ringOfDueling) ? 1 : 0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 25)) {
                         BankActions.withdrawFirstAvailable(ConstantTables.ringsOfDueling, 1);
                         Time.sleepTicks(1);
                         Time.sleepUntil(() -> (isPositive(Inventory.getCount(ConstantTables.ringsOfDueling)) ? 1 : 0) != 0, 5000);
@@ -237,7 +231,7 @@ public class CookingBankTask implements Task {
                 }
             }
             if (isNonZero(hasCookingIngredients() ? 1 : 0)) {
-                if (isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0) && isZero(Equipment.contains(2552) ? 1 : 0)) {
+                if (isNonZero(Inventory.contains(ConstantTables.ringsOfDueling) ? 1 : 0) && isZero(Equipment.contains(ConstantTables.ringOfDueling) ? 1 : 0)) {
                     AccBuilderBarrows.status = decryptDes("", "");
                     Item ring = Inventory.getFirst(ConstantTables.ringsOfDueling);
                     if (isNotNull(ring)) {
@@ -252,10 +246,10 @@ public class CookingBankTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(rangePoint), 5)) {
                     AccBuilderBarrows.status = decryptHashedKey("", "");
-                    TileObject nearestObject = TileObjects.getNearest(Players.getLocal().getWorldLocation(), decryptHashedKey("", ""));
-                    if (isNotNull(nearestObject)) {
+                    TileObject range = TileObjects.getNearest(Players.getLocal().getWorldLocation(), decryptHashedKey("", ""));
+                    if (isNotNull(range)) {
                         if (isZero(Production.isOpen() ? 1 : 0)) {
-                            nearestObject.interact(decryptHashedKey("", ""));
+                            range.interact(decryptHashedKey("", ""));
                             Time.sleepTicks(2);
                             Time.sleepUntil(() -> Production.isOpen(), 5000);
                         }
