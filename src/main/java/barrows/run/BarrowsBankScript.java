@@ -62,7 +62,7 @@ public class BarrowsBankScript implements Task {
     private static final WorldPoint altarTile;
     static boolean resultFlag;
 
-    static int depositCount;
+    static int completionCount;
     private static final WorldPoint startTile;
     private static int[] targetNpcIds;
 
@@ -549,7 +549,7 @@ public class BarrowsBankScript implements Task {
         }
 
         if (isEqual(ItemChecks.getVarpValue(intTable[0]), intTable[1]) && isEqual(ItemChecks.getVarpValue(intTable[2]), intTable[1])) {
-            depositCount = intTable[4];
+            completionCount = intTable[4];
             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.bankTile), intTable[22])) {
                 while (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.houseTile), intTable[1]) && isZero(
                         AccBuilderBarrows.stopped ? 1 : 0)) {
@@ -732,10 +732,10 @@ public class BarrowsBankScript implements Task {
 
 
                     AccBuilderBarrows.status = stringTable[intTable[78]];
-                    if (isLessThan(depositCount, intTable[3])) {
+                    if (isLessThan(completionCount, intTable[3])) {
                         Counter.count += intTable[3];
                         Counter.record(AccBuilderBarrows.counterAddress);
-                        depositCount += intTable[3];
+                        completionCount += intTable[3];
                         Counter.count = intTable[4];
                         BarrowsBankScript.resultFlag = intTable[4] != 0;
                     }

@@ -39,7 +39,7 @@ public class BarrowsBankTask implements Task {
             messages[10], messages[11], messages[12], messages[13], messages[14]
     };
     static boolean hasTriedWalk = false;
-    static int recordCount = 0;
+    static int completionCount = 0;
     static int walkPhase = 0;
 
     private static void initMessages() {
@@ -179,14 +179,14 @@ public class BarrowsBankTask implements Task {
                     && ItemChecks.getVarpValue(29) < 2) {
                 AccBuilderBarrows.status = messages[5];
                 if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) > 3) {
-                    recordCount = 0;
+                    completionCount = 0;
                     Movement.walkTo(questNpcTile);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 3) {
-                    if (recordCount < 1) {
+                    if (completionCount < 1) {
                         Counter.count += 1;
                         Counter.record(AccBuilderBarrows.counterAddress);
-                        recordCount += 1;
+                        completionCount += 1;
                         Counter.count = 0;
                         hasTriedWalk = false;
                     }

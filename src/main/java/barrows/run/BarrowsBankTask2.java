@@ -45,7 +45,7 @@ public class BarrowsBankTask2 implements Task {
     static boolean restockDone;
     static String npcName;
     static int moveStep;
-    static int recordCount;
+    static int completionCount;
     public static boolean buying;
     static String[] dialogOptions;
     private static final WorldPoint questNpcTile;
@@ -306,7 +306,7 @@ public class BarrowsBankTask2 implements Task {
 
                 if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 6) {
                     AccBuilderBarrows.status = stringArray[14];
-                    recordCount = 0;
+                    completionCount = 0;
                     ActionRunner.interactWithNpc(npcName, dialogOptions);
                     if (ActionRunner.findVisibleWidget()) {
                         ActionRunner.advanceDialog(dialogOptions);
@@ -332,11 +332,11 @@ public class BarrowsBankTask2 implements Task {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(questNpcTile) <= 6) {
                         AccBuilderBarrows.status = stringArray[16];
-                        if (recordCount < 1) {
+                        if (completionCount < 1) {
                             Counter.count += 1;
                             Counter.record(AccBuilderBarrows.counterAddress);
 
-                            recordCount += 1;
+                            completionCount += 1;
                             Counter.count = 0;
                             restockDone = false;
                         }

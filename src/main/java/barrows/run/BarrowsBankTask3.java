@@ -33,7 +33,7 @@ public class BarrowsBankTask3 implements Task {
     private static int[] constants;
 
     private static String[] strings;
-    static int timesReported;
+    static int completionCount;
     static boolean needsTeleport;
     public static boolean started;
 
@@ -467,7 +467,7 @@ public class BarrowsBankTask3 implements Task {
                 }
             }
             if (ItemChecks.getVarpValue(constants[6]) == constants[5]) {
-                timesReported = constants[0];
+                completionCount = constants[0];
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > constants[5]) {
                     AccBuilderBarrows.status = strings[constants[35]];
                     Movement.walkTo(doorPoint);
@@ -510,10 +510,10 @@ public class BarrowsBankTask3 implements Task {
                         Item key = Inventory.getFirst(strings[constants[45]]);
                         if (key != null) {
                             // Reported only once per visit to this stage
-                            if (timesReported < constants[1]) {
+                            if (completionCount < constants[1]) {
                                 Counter.count += constants[1];
                                 Counter.record(AccBuilderBarrows.counterAddress);
-                                timesReported += constants[1];
+                                completionCount += constants[1];
                                 Counter.count = constants[0];
                                 needsTeleport = constants[0] != 0;
                             }

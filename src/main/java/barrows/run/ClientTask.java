@@ -36,7 +36,7 @@ public class ClientTask implements Task {
 	public static List<Position> bankPlan;
 	public static boolean active;
 	private static final WorldPoint questStart, first, second, third, fourth, fifth, sixth;
-	static int timesReported;
+	static int completionCount;
 
 	static {
 		// Encrypted string table, decoded once at class load
@@ -320,7 +320,7 @@ public class ClientTask implements Task {
 				stepFiveDone = true;
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 1) {
-				timesReported = 0;
+				completionCount = 0;
 				if (!stepOneDone) {
 					if (Inventory.contains(strings[9]) && Inventory.contains(strings[10]) && !Inventory.contains(strings[11])) {
 						Inventory.getFirst(strings[12]).useOn(Inventory.getFirst(strings[13]));
@@ -489,10 +489,10 @@ public class ClientTask implements Task {
 				}
 			}
 			if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 7 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 8) {
-				if (timesReported < 1) {
+				if (completionCount < 1) {
 					Counter.count += 1;
 					Counter.record(AccBuilderBarrows.counterAddress);
-					timesReported += 1;
+					completionCount += 1;
 					Counter.count = 0;
 					reportedOnce = false;
 				}

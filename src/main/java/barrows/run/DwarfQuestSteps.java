@@ -34,7 +34,7 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class DwarfQuestSteps implements Task {
     public static List<Position> pendingEntries;
-    static int timesReported;
+    static int completionCount;
     public static boolean restockNeeded;
     private static String[] stringTable;
     private static int[] intTable;
@@ -253,7 +253,7 @@ public class DwarfQuestSteps implements Task {
                         final String[] requiredItemNames = new String[intTable[3]];
                         requiredItemNames[intTable[4]] = stringTable[intTable[23]];
                         if (isZero(Inventory.contains(requiredItemNames) ? 1 : 0)) {
-                            timesReported = intTable[4];
+                            completionCount = intTable[4];
                             if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(altarSpot), intTable[7])) {
                                 AccBuilderBarrows.status = stringTable[intTable[24]];
                                 final WorldArea area = new WorldArea(intTable[25], intTable[26], intTable[27], intTable[28], intTable[4]);
@@ -329,10 +329,10 @@ public class DwarfQuestSteps implements Task {
                         }
                         if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankSpot), intTable[12])) {
                             AccBuilderBarrows.status = stringTable[intTable[42]];
-                            if (lessThan(timesReported, intTable[3])) {
+                            if (lessThan(completionCount, intTable[3])) {
                                 Counter.count += intTable[3];
                                 Counter.record(AccBuilderBarrows.counterAddress);
-                                timesReported += intTable[3];
+                                completionCount += intTable[3];
                                 Counter.count = intTable[4];
                                 depositDone = intTable[4] != 0;
                             }

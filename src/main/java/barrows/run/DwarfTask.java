@@ -39,7 +39,7 @@ public class DwarfTask implements Task
     private static String[] strConsts;
     private static int[] intConsts;
     
-    static int timesReported;
+    static int completionCount;
     static boolean finished;
     static WorldPoint startPoint;
     static String[] dialogOptions;
@@ -379,7 +379,7 @@ public class DwarfTask implements Task
                 }
                 if (equalTo(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), DwarfTask.intConsts[34])) {
                     if (notEquals(Vars.getBit(DwarfTask.intConsts[35]), DwarfTask.intConsts[9])) {
-                        DwarfTask.timesReported = DwarfTask.intConsts[6];
+                        DwarfTask.completionCount = DwarfTask.intConsts[6];
                         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[36]];
                             Movement.walkTo(DwarfTask.walkPointB);
@@ -446,10 +446,10 @@ public class DwarfTask implements Task
                         if (isNotNull(NPCs.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[57]] }))) {
                             if (isZero(Dialog.isOpen() ? 1 : 0)) {
                                 AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[58]];
-                                if (lessThan(DwarfTask.timesReported, DwarfTask.intConsts[5])) {
+                                if (lessThan(DwarfTask.completionCount, DwarfTask.intConsts[5])) {
                                     Counter.count += DwarfTask.intConsts[5];
                                     Counter.record(AccBuilderBarrows.counterAddress);
-                                    DwarfTask.timesReported += DwarfTask.intConsts[5];
+                                    DwarfTask.completionCount += DwarfTask.intConsts[5];
                                     Counter.count = DwarfTask.intConsts[6];
                                     DwarfTask.finished = (DwarfTask.intConsts[6] != 0);
                                 }

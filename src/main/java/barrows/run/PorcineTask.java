@@ -89,7 +89,7 @@ public class PorcineTask implements Task {
     public static WorldPoint exitPoint;
     public static WorldPoint chestPoint;
     private static String[] dialogOptions;
-    static int timesReported;
+    static int completionCount;
     public static WorldPoint startPoint;
     static boolean pendingCollect;
 
@@ -174,7 +174,7 @@ public class PorcineTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startPoint), numbers[4])) {
                     AccBuilderBarrows.status = strings[numbers[18]];
-                    timesReported = numbers[1];
+                    completionCount = numbers[1];
                     if (isZero(Dialog.isOpen() ? 1 : 0)) {
                         TileObjects.getNearest(strings[numbers[16]]).interact(strings[numbers[19]]);
                         Time.sleepTicks(numbers[3]);
@@ -311,10 +311,10 @@ public class PorcineTask implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(exitPoint), numbers[9])) {
                     AccBuilderBarrows.status = strings[numbers[80]];
-                    if (isLess(timesReported, numbers[0])) {
+                    if (isLess(completionCount, numbers[0])) {
                         Counter.count += numbers[0];
                         Counter.record(AccBuilderBarrows.counterAddress);
-                        timesReported += numbers[0];
+                        completionCount += numbers[0];
                         Counter.count = numbers[1];
                         pendingCollect = numbers[1] != 0;
                     }

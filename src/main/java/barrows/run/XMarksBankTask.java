@@ -39,7 +39,7 @@ public class XMarksBankTask implements Task {
     public static List<Position> bankItems;
     public static long startMillis;
     public static boolean running;
-    static int timesReported;
+    static int completionCount;
     static int walkAttempts;
     private static final WorldPoint startSpot;
     private static final WorldPoint fourthDigSpot;
@@ -283,7 +283,7 @@ public class XMarksBankTask implements Task {
             }
 
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), constants[1])) {
-                timesReported = constants[0];
+                completionCount = constants[0];
 
                 if (isZero(Inventory.contains(strings[constants[20]]) ? constants[1] : constants[0])) {
                     ActionRunner.advanceDialog(options);
@@ -358,10 +358,10 @@ public class XMarksBankTask implements Task {
                 if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(finalSpot), constants[5])) {
                     AccBuilderBarrows.status = strings[constants[36]];
 
-                    if (lessThan(timesReported, constants[1])) {
+                    if (lessThan(completionCount, constants[1])) {
                         Counter.count += constants[1];
                         Counter.record(AccBuilderBarrows.counterAddress);
-                        timesReported += constants[1];
+                        completionCount += constants[1];
                         Counter.count = constants[0];
                         finished = false;
                     }
