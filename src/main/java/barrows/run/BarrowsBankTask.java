@@ -192,7 +192,7 @@ public class BarrowsBankTask implements Task {
                     }
                     AccBuilderBarrows.status = messages[6];
                     if (walkPhase < 1) {
-                        ItemChecks.closeBankAndDialog();
+                        ItemChecks.closeBankAndDialogAndHop();
                         walkPhase += 1;
                     }
 

@@ -290,7 +290,7 @@ public class BarrowsBankTask2 implements Task {
                     AccBuilderBarrows.status = stringArray[11];
                     if (!Bank.isOpen()) {
                         if (moveStep < 1) {
-                            ItemChecks.closeBankAndDialog();
+                            ItemChecks.closeBankAndDialogAndHop();
                             moveStep += 1;
                         }
 

@@ -404,7 +404,7 @@ public class BarrowsBankTask3 implements Task {
                         && !AccBuilderBarrows.skipWalking) {
                     AccBuilderBarrows.status = strings[constants[18]];
                     if (walkAttempts < constants[1]) {
-                        ItemChecks.closeBankAndDialog();
+                        ItemChecks.closeBankAndDialogAndHop();
                         walkAttempts += constants[1];
                     }
                     Movement.walkTo(bankPoint);

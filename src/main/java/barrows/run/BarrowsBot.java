@@ -40,7 +40,7 @@ public class BarrowsBot implements Task {
 
     public static WorldPoint waypoint;
 
-    public static String[] lootActions;
+    public static String[] dialogOptions;
 
     // Local Stored Values
     public static int npcAttempts;
@@ -93,7 +93,7 @@ public class BarrowsBot implements Task {
                         AccBuilderBarrows.status = strings[6];
 
                         if (npcAttempts < 1) {
-                            ItemChecks.closeBankAndDialog();
+                            ItemChecks.closeBankAndDialogAndHop();
                             npcAttempts += 1;
                         }
 
@@ -105,7 +105,7 @@ public class BarrowsBot implements Task {
                             }
 
                             if (!npc.hasAction(strings[10])) {
-                                ActionRunner.talkToNpc(strings[11], lootActions);
+                                ActionRunner.talkToNpc(strings[11], dialogOptions);
                                 Time.sleepTicks(1);
                             }
                         }
@@ -248,7 +248,7 @@ public class BarrowsBot implements Task {
         homePoint = new WorldPoint(1776, 3468, 0);
 
         cycleStart = System.currentTimeMillis();
-        lootActions = new String[] { strings[20], strings[21], strings[22] };
+        dialogOptions = new String[] { strings[20], strings[21], strings[22] };
         routeArea = new WorldArea(1166, 3384, 787, 695, 0);
         npcAttempts = 0;
         cycleDelay = ItemChecks.randomBetween(15000, 30000);

@@ -35,7 +35,7 @@ public class BarrowsCrafter implements Task {
 
     static {
         initIntConstants();
-        searchword();
+        initStrings();
         CHISEL = constants[8];
         HAMMER = constants[7];
         pendingItems = new ArrayList<>();
@@ -461,7 +461,7 @@ public class BarrowsCrafter implements Task {
         }
     }
 
-    private static void searchword() {
+    private static void initStrings() {
         strings = new String[constants[46]];
         strings[constants[0]] = decryptXor("", "");
         strings[constants[1]] = decryptCipher("",

@@ -1079,7 +1079,7 @@ public class ItemChecks {
         }
     }
 
-    public static void closeBankAndDialog() {
+    public static void closeBankAndDialogAndHop() {
         if (isNonZero(Bank.isOpen() ? 1 : 0)) {
             Bank.close();
             Time.sleepTicks(ints[7]);
@@ -1197,7 +1197,7 @@ public class ItemChecks {
                     }
 
                     if (isZero(actionNpc.hasAction(new String[]{strings[ints[7]]}) ? 1 : 0)) {
-                        ActionRunner.talkToNpc(strings[ints[8]], BarrowsBot.lootActions);
+                        ActionRunner.talkToNpc(strings[ints[8]], BarrowsBot.dialogOptions);
                         Time.sleepTicks(ints[0]);
                     }
                 }
@@ -1210,7 +1210,7 @@ public class ItemChecks {
                     }
 
                     if (isZero(namedNpc.hasAction(new String[]{strings[ints[12]]}) ? 1 : 0)) {
-                        ActionRunner.talkToNpc(strings[ints[13]], BarrowsBot.lootActions);
+                        ActionRunner.talkToNpc(strings[ints[13]], BarrowsBot.dialogOptions);
                         Time.sleepTicks(ints[0]);
                     }
                 }

@@ -32,52 +32,52 @@ public class RunTask implements Task
     private static String[] strings;
     private static int[] ints;
 
-    public static List<Position> withdrawList = new ArrayList<>();
+    public static List<Position> itemsToBuy = new ArrayList<>();
 
     private static void buildWithdrawList(){
         if(Skills.getLevel(Skill.RANGED) < ints[27]){
             if(!Bank.contains(ints[12]))
-                withdrawList.add(new Position(ints[12], 1, ints[46]));
+                itemsToBuy.add(new Position(ints[12], 1, ints[46]));
             if(!Bank.contains(ints[13]))
-                withdrawList.add(new Position(ints[13], 1, ints[46]));
+                itemsToBuy.add(new Position(ints[13], 1, ints[46]));
             if(!Bank.contains(ints[14]))
-                withdrawList.add(new Position(ints[14], 1, ints[46]));
+                itemsToBuy.add(new Position(ints[14], 1, ints[46]));
             if(!Bank.contains(ints[15]) ||
                     (Bank.contains(ints[15]) && Bank.getFirst(ints[15]).getQuantity() < ints[47]))
-                withdrawList.add(new Position(ints[15], ints[48], ints[35]));
+                itemsToBuy.add(new Position(ints[15], ints[48], ints[35]));
         }
         if(!Bank.contains(ints[18]))
-            withdrawList.add(new Position(ints[18], 1, ints[49]));
+            itemsToBuy.add(new Position(ints[18], 1, ints[49]));
         if(!Bank.contains(ints[19]))
-            withdrawList.add(new Position(ints[19], 1, ints[49]));
+            itemsToBuy.add(new Position(ints[19], 1, ints[49]));
         if(!Bank.contains(ints[17]))
-            withdrawList.add(new Position(ints[17], 1, ints[49]));
+            itemsToBuy.add(new Position(ints[17], 1, ints[49]));
         if(!Bank.contains(ints[20]))
-            withdrawList.add(new Position(ints[20], 1, ints[50]));
+            itemsToBuy.add(new Position(ints[20], 1, ints[50]));
         if(Skills.getLevel(Skill.RANGED) < ints[7]) {
             if (!Bank.contains(ints[16]))
-                withdrawList.add(new Position(ints[16], ints[51], ints[42]));
+                itemsToBuy.add(new Position(ints[16], ints[51], ints[42]));
         }
         if(!Bank.contains(ints[9]))
-            withdrawList.add(new Position(ints[9], 1, ints[52]));
+            itemsToBuy.add(new Position(ints[9], 1, ints[52]));
         if(!Bank.contains(ints[10]))
-            withdrawList.add(new Position(ints[10], 1, ints[52]));
+            itemsToBuy.add(new Position(ints[10], 1, ints[52]));
         if(Skills.getLevel(Skill.RANGED) >= ints[7]) {
             if (!Bank.contains(ints[11]))
-                withdrawList.add(new Position(ints[11], ints[48], ints[53]));
+                itemsToBuy.add(new Position(ints[11], ints[48], ints[53]));
         }
         if(!Bank.contains(ints[22]))
-            withdrawList.add(new Position(ints[22], 1, DialogConstants.staminaPotionPrice));
+            itemsToBuy.add(new Position(ints[22], 1, DialogConstants.staminaPotionPrice));
         if(!Bank.contains(ints[26]))
-            withdrawList.add(new Position(ints[26], ints[54], ints[55]));
+            itemsToBuy.add(new Position(ints[26], ints[54], ints[55]));
         if(!Bank.contains(x -> x.getName().toLowerCase().contains(strings[ints[31]])))
-            withdrawList.add(new Position(ints[56], ints[5], ints[57]));
+            itemsToBuy.add(new Position(ints[56], ints[5], ints[57]));
         if(!Bank.contains(ints[58]) ||
                 (Bank.contains(ints[58]) && Bank.getFirst(ints[58]).getQuantity() < ints[24]))
-            withdrawList.add(new Position(ints[58], ints[24], ints[59]));
+            itemsToBuy.add(new Position(ints[58], ints[24], ints[59]));
         if(!Bank.contains(ints[23]) ||
                 (Bank.contains(ints[23]) && Bank.getFirst(ints[23]).getQuantity() < ints[24]))
-            withdrawList.add(new Position(ints[23], ints[24], ints[59]));
+            itemsToBuy.add(new Position(ints[23], ints[24], ints[59]));
     }
 
     private static void equipSetup() {
@@ -248,8 +248,8 @@ public class RunTask implements Task
     public static void execute(){
         if(running){
             AccBuilderBarrows.status = strings[ints[0]];
-            GeOfferBot.processOffers(withdrawList);
-            if(withdrawList.size() < ints[1]) {
+            GeOfferBot.processOffers(itemsToBuy);
+            if(itemsToBuy.size() < ints[1]) {
                 System.out.println(strings[ints[1]]);
                 running = ints[0] != 0;
             }

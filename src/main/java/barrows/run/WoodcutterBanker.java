@@ -44,7 +44,7 @@ public class WoodcutterBanker implements Task {
     public static int[] secondTreeIds;
     public static int[] dropItemIds;
 
-    public static List<Position> withdrawPlan = new ArrayList<>();
+    public static List<Position> itemsToBuy = new ArrayList<>();
 
     private static String[] strings;
     private static int[] constants;
@@ -97,9 +97,9 @@ public class WoodcutterBanker implements Task {
 
         if (buying) {
             AccBuilderBarrows.status = strings[0];
-            GeOfferBot.processOffers(withdrawPlan);
+            GeOfferBot.processOffers(itemsToBuy);
 
-            if (withdrawPlan.size() < constants[1]) {
+            if (itemsToBuy.size() < constants[1]) {
                 System.out.println(strings[1]);
                 buying = false;
             }
@@ -382,28 +382,28 @@ public class WoodcutterBanker implements Task {
 
     public static void buildWithdrawPlan() {
         if (!Bank.contains(bronzeAxe)) {
-            withdrawPlan.add(new Position(bronzeAxe, constants[1], constants[5]));
+            itemsToBuy.add(new Position(bronzeAxe, constants[1], constants[5]));
         }
         if (!Bank.contains(steelAxe)) {
-            withdrawPlan.add(new Position(steelAxe, constants[1], constants[5]));
+            itemsToBuy.add(new Position(steelAxe, constants[1], constants[5]));
         }
         if (!Bank.contains(mithrilAxe)) {
-            withdrawPlan.add(new Position(mithrilAxe, constants[1], constants[26]));
+            itemsToBuy.add(new Position(mithrilAxe, constants[1], constants[26]));
         }
         if (!Bank.contains(adamantAxe)) {
-            withdrawPlan.add(new Position(adamantAxe, constants[1], constants[27]));
+            itemsToBuy.add(new Position(adamantAxe, constants[1], constants[27]));
         }
         if (!Bank.contains(runeAxe)) {
-            withdrawPlan.add(new Position(runeAxe, constants[1], constants[28]));
+            itemsToBuy.add(new Position(runeAxe, constants[1], constants[28]));
         }
         if (!Bank.contains((Item t) -> {
             String name = t.getName().toLowerCase();
             return name.contains(strings[17]);
         })) {
-            withdrawPlan.add(new Position(constants[29], constants[12], constants[28]));
+            itemsToBuy.add(new Position(constants[29], constants[12], constants[28]));
         }
         if (!Bank.contains(constants[30])) {
-            withdrawPlan.add(new Position(constants[30], constants[31], constants[32]));
+            itemsToBuy.add(new Position(constants[30], constants[31], constants[32]));
         }
     }
 

@@ -251,7 +251,7 @@ public class XMarksBankTask implements Task {
                     AccBuilderBarrows.status = strings[constants[17]];
 
                     if (lessThan(walkAttempts, constants[1])) {
-                        ItemChecks.closeBankAndDialog();
+                        ItemChecks.closeBankAndDialogAndHop();
                         walkAttempts += constants[1];
                     }
 
@@ -269,7 +269,7 @@ public class XMarksBankTask implements Task {
                     }
 
                     if (lessThan(walkAttempts, constants[1])) {
-                        ItemChecks.closeBankAndDialog();
+                        ItemChecks.closeBankAndDialogAndHop();
                         walkAttempts += constants[1];
                     }
 
