@@ -26,8 +26,8 @@ import net.unethicalite.api.widgets.Dialog;
 
 public class BarrowsBankTask2 implements Task {
 
-    private static final int pieceIdF = 379;
-    private static final int pieceIdB = 1985;
+    private static final int lobsterId = 379;
+    private static final int cheeseId = 1985;
     private static final int blackBeadId = 1474;
     private static final int redBeadId = 1470;
     private static final int waterRuneId = 555;
@@ -160,8 +160,8 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdB)) {
-                                if (Bank.getFirst(pieceIdB).getQuantity() < 5) {
+                            if (Bank.contains(cheeseId)) {
+                                if (Bank.getFirst(cheeseId).getQuantity() < 5) {
                                     collectBankRequirements();
                                     System.out.println(stringArray[9]);
                                     buying = true;
@@ -170,7 +170,7 @@ public class BarrowsBankTask2 implements Task {
                             }
 
                             int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId,
-                                    8009, pieceIdB, pieceIdF, mindRuneId, waterRuneId, earthRuneId};
+                                    8009, cheeseId, lobsterId, mindRuneId, waterRuneId, earthRuneId};
                             if (!ItemChecks.allInBank(gearIds)) {
                                 collectBankRequirements();
                                 System.out.println(stringArray[10]);
@@ -228,11 +228,11 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdB)) {
-                                if (Inventory.getCount(pieceIdB) < 1) {
-                                    Bank.withdraw(pieceIdB, 4, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(cheeseId)) {
+                                if (Inventory.getCount(cheeseId) < 1) {
+                                    Bank.withdraw(cheeseId, 4, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdB) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(cheeseId) > 0, 5000);
                                 }
                             }
 
@@ -268,11 +268,11 @@ public class BarrowsBankTask2 implements Task {
                                 }
                             }
 
-                            if (Bank.contains(pieceIdF)) {
-                                if (Inventory.getCount(pieceIdF) < 1) {
-                                    Bank.withdrawAll(pieceIdF, Bank.WithdrawMode.DEFAULT);
+                            if (Bank.contains(lobsterId)) {
+                                if (Inventory.getCount(lobsterId) < 1) {
+                                    Bank.withdrawAll(lobsterId, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    Time.sleepUntil(() -> Inventory.getCount(pieceIdF) > 0, 5000);
+                                    Time.sleepUntil(() -> Inventory.getCount(lobsterId) > 0, 5000);
                                 }
                             }
                         }
@@ -363,7 +363,7 @@ public class BarrowsBankTask2 implements Task {
                             if (Inventory.contains(waterRuneId)) {
                                 if (Inventory.contains(earthRuneId)) {
                                     if (Inventory.contains(8009)) {
-                                        if (Inventory.contains(pieceIdF)) {
+                                        if (Inventory.contains(lobsterId)) {
                                             if (Inventory.contains(stringArray[42])) {
                                                 return true;
                                             }
@@ -405,30 +405,30 @@ public class BarrowsBankTask2 implements Task {
             requiredItems.add(missing);
         }
 
-        if (!Bank.contains(pieceIdF)) {
+        if (!Bank.contains(lobsterId)) {
             System.out.println(stringArray[21]);
-            Position missing = new Position(pieceIdF, 100, 400);
+            Position missing = new Position(lobsterId, 100, 400);
             requiredItems.add(missing);
         }
 
-        if (Bank.contains(pieceIdF)) {
-            if (Bank.getFirst(pieceIdF).getQuantity() < 20) {
+        if (Bank.contains(lobsterId)) {
+            if (Bank.getFirst(lobsterId).getQuantity() < 20) {
                 System.out.println(stringArray[22]);
-                Position missing = new Position(pieceIdF, 40, 400);
+                Position missing = new Position(lobsterId, 40, 400);
                 requiredItems.add(missing);
             }
         }
 
-        if (!Bank.contains(pieceIdB)) {
+        if (!Bank.contains(cheeseId)) {
             System.out.println(stringArray[23]);
-            Position missing = new Position(pieceIdB, 5, 5110);
+            Position missing = new Position(cheeseId, 5, 5110);
             requiredItems.add(missing);
         }
 
-        if (Bank.contains(pieceIdB)
-                && Bank.getFirst(pieceIdB).getQuantity() < 5) {
+        if (Bank.contains(cheeseId)
+                && Bank.getFirst(cheeseId).getQuantity() < 5) {
             System.out.println(stringArray[24]);
-            Position missing = new Position(pieceIdB, 5, 5110);
+            Position missing = new Position(cheeseId, 5, 5110);
             requiredItems.add(missing);
         }
 
@@ -574,8 +574,8 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, pieceIdB,
-                        pieceIdF, mindRuneId, waterRuneId, earthRuneId};
+                int[] gearIds = new int[] {8007, redBeadId, yellowBeadId, blackBeadId, whiteBeadId, 8009, cheeseId,
+                        lobsterId, mindRuneId, waterRuneId, earthRuneId};
                 if (!ItemChecks.allInBank(gearIds)) {
                     collectBankRequirements();
                     System.out.println(stringArray[55]);
@@ -633,11 +633,11 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                if (Bank.contains(pieceIdB)) {
-                    if (Inventory.getCount(pieceIdB) < 1) {
-                        Bank.withdraw(pieceIdB, 4, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(cheeseId)) {
+                    if (Inventory.getCount(cheeseId) < 1) {
+                        Bank.withdraw(cheeseId, 4, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdB) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(cheeseId) > 0, 5000);
                     }
                 }
 
@@ -673,11 +673,11 @@ public class BarrowsBankTask2 implements Task {
                     }
                 }
 
-                if (Bank.contains(pieceIdF)) {
-                    if (Inventory.getCount(pieceIdF) < 1) {
-                        Bank.withdrawAll(pieceIdF, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(lobsterId)) {
+                    if (Inventory.getCount(lobsterId) < 1) {
+                        Bank.withdrawAll(lobsterId, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> Inventory.getCount(pieceIdF) > 0, 5000);
+                        Time.sleepUntil(() -> Inventory.getCount(lobsterId) > 0, 5000);
                     }
                 }
             }

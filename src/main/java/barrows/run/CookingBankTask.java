@@ -33,9 +33,9 @@ public class CookingBankTask implements Task {
     public static boolean running = false;
     public static final WorldPoint bankPoint = new WorldPoint(3269, 3168, 0);
     public static final WorldPoint rangePoint = new WorldPoint(3272, 3180, 0);
-    public static final int firstFoodId = 317;
-    public static final int secondFoodId = 335;
-    public static final int ingredientId = 359;
+    public static final int rawShrimpsId = 317;
+    public static final int rawTroutId = 335;
+    public static final int rawTunaId = 359;
     public static List<Position> requests = new ArrayList<>();
 
     private static String decryptHashedKey(String text, String password) {
@@ -132,13 +132,13 @@ public class CookingBankTask implements Task {
     // Queues purchases for the food matching the cooking level and any missing supplies.
     private static void addBankRequests() {
         if (isLess(Skills.getLevel(Skill.COOKING), 15)) {
-            requests.add(new Position(firstFoodId, 250, 300));
+            requests.add(new Position(rawShrimpsId, 250, 300));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 15) && isLess(Skills.getLevel(Skill.COOKING), 30)) {
-            requests.add(new Position(secondFoodId, 500, 200));
+            requests.add(new Position(rawTroutId, 500, 200));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 30)) {
-            requests.add(new Position(ingredientId, 500, 200));
+            requests.add(new Position(rawTunaId, 500, 200));
         }
         if (isZero(Bank.contains(p -> p.getName().toLowerCase().contains(decryptDes("", ""))) ? 1 : 0)) {
             requests.add(new Position(ConstantTables.ringOfDueling, 20, 2000));
@@ -185,7 +185,7 @@ public class CookingBankTask implements Task {
                         }
                     }
                     if (isLess(Skills.getLevel(Skill.COOKING), 15)) {
-                        if (isZero(Bank.contains(firstFoodId) ? 1 : 0)) {
+                        if (isZero(Bank.contains(rawShrimpsId) ? 1 : 0)) {
                             addBankRequests();
                             System.out.println(decryptXor("", ""));
                             running = true;
@@ -193,7 +193,7 @@ public class CookingBankTask implements Task {
                         }
                     }
                     if (isAtLeast(Skills.getLevel(Skill.COOKING), 15) && isLess(Skills.getLevel(Skill.COOKING), 30)) {
-                        if (isZero(Bank.contains(secondFoodId) ? 1 : 0)) {
+                        if (isZero(Bank.contains(rawTroutId) ? 1 : 0)) {
                             addBankRequests();
                             System.out.println(decryptXor("", ""));
                             running = true;
@@ -201,7 +201,7 @@ public class CookingBankTask implements Task {
                         }
                     }
                     if (isAtLeast(Skills.getLevel(Skill.COOKING), 30)) {
-                        if (isZero(Bank.contains(ingredientId) ? 1 : 0)) {
+                        if (isZero(Bank.contains(rawTunaId) ? 1 : 0)) {
                             addBankRequests();
                             System.out.println(decryptHashedKey("", ""));
                             running = true;
@@ -214,19 +214,19 @@ public class CookingBankTask implements Task {
                         Time.sleepUntil(() -> (isPositive(Inventory.getCount(ConstantTables.ringsOfDueling)) ? 1 : 0) != 0, 5000);
                     }
                     if (isLess(Skills.getLevel(Skill.COOKING), 15)) {
-                        Bank.withdrawAll(firstFoodId, Bank.WithdrawMode.DEFAULT);
+                        Bank.withdrawAll(rawShrimpsId, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(firstFoodId)) ? 1 : 0) != 0, 5000);
+                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(rawShrimpsId)) ? 1 : 0) != 0, 5000);
                     }
                     if (isAtLeast(Skills.getLevel(Skill.COOKING), 15) && isLess(Skills.getLevel(Skill.COOKING), 30)) {
-                        Bank.withdrawAll(secondFoodId, Bank.WithdrawMode.DEFAULT);
+                        Bank.withdrawAll(rawTroutId, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(secondFoodId)) ? 1 : 0) != 0, 5000);
+                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(rawTroutId)) ? 1 : 0) != 0, 5000);
                     }
                     if (isAtLeast(Skills.getLevel(Skill.COOKING), 30)) {
-                        Bank.withdrawAll(ingredientId, Bank.WithdrawMode.DEFAULT);
+                        Bank.withdrawAll(rawTunaId, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(ingredientId)) ? 1 : 0) != 0, 5000);
+                        Time.sleepUntil(() -> (isPositive(Inventory.getCount(rawTunaId)) ? 1 : 0) != 0, 5000);
                     }
                 }
             }
@@ -266,12 +266,12 @@ public class CookingBankTask implements Task {
 
     private static boolean hasCookingIngredients() {
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 30)) {
-            return isPositive(Inventory.getCount(ingredientId));
+            return isPositive(Inventory.getCount(rawTunaId));
         }
         if (isAtLeast(Skills.getLevel(Skill.COOKING), 15) && isLess(Skills.getLevel(Skill.COOKING), 30)) {
-            return isPositive(Inventory.getCount(secondFoodId));
+            return isPositive(Inventory.getCount(rawTroutId));
         }
-        return isPositive(Inventory.getCount(firstFoodId));
+        return isPositive(Inventory.getCount(rawShrimpsId));
     }
 
     @Override
