@@ -302,9 +302,7 @@ public class AlchemyBankTask implements Task {
         if (isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.status = messages[constants[40]];
             Movement.walkTo(bankPoint);
-            "".length();
             Time.sleepTicks(constants[1]);
-            "".length();
         }
 
         if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -423,23 +421,18 @@ public class AlchemyBankTask implements Task {
         if (isLess(Skills.getLevel(Skill.MAGIC), constants[6])) {
             if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
                 items.add(new Position(constants[14], constants[57], constants[58]));
-                "".length();
             }
             if (isZero(Bank.contains(constants[7]) ? 1 : 0)) {
                 items.add(new Position(constants[7], constants[59], constants[24]));
-                "".length();
             }
             if (isZero(Bank.contains(constants[9]) ? 1 : 0)) {
                 items.add(new Position(constants[9], constants[60], constants[24]));
-                "".length();
             }
             if (isZero(Bank.contains(constants[11]) ? 1 : 0)) {
                 items.add(new Position(constants[11], constants[61], constants[24]));
-                "".length();
             }
             if (isZero(Bank.contains(constants[12]) ? 1 : 0)) {
                 items.add(new Position(constants[12], constants[4], constants[24]));
-                "".length();
             }
             if (isZero(Bank.contains(constants[44]) ? 1 : 0)) {
                 items.add(new Position(
@@ -447,7 +440,6 @@ public class AlchemyBankTask implements Task {
                         constants[1],
                         ItemChecks.randomBetween(constants[62], constants[63])
                 ));
-                "".length();
             }
         }
 
@@ -459,11 +451,9 @@ public class AlchemyBankTask implements Task {
                         constants[61] - Bank.getFirst(constants[22]).getQuantity(),
                         constants[64]
                 ));
-                "".length();
             }
             if (isZero(Bank.contains(constants[22]) ? 1 : 0)) {
                 items.add(new Position(constants[22], constants[61], constants[64]));
-                "".length();
             }
             if (isNonZero(Bank.contains(constants[23]) ? 1 : 0) &&
                     isLess(Bank.getFirst(constants[23]).getQuantity(), constants[61])) {
@@ -472,16 +462,13 @@ public class AlchemyBankTask implements Task {
                         constants[61] - Bank.getFirst(constants[23]).getQuantity(),
                         constants[65]
                 ));
-                "".length();
             }
             if (isZero(Bank.contains(constants[23]) ? 1 : 0)) {
                 items.add(new Position(constants[23], constants[61], constants[65]));
-                "".length();
             }
             if (isZero(Bank.contains(constants[20]) ? 1 : 0) &&
                     isZero(Equipment.contains(constants[20]) ? 1 : 0)) {
                 items.add(new Position(constants[20], constants[1], constants[66]));
-                "".length();
             }
             if (isNonZero(alchemyEnabled ? 1 : 0)) {
                 if (isNonZero(Bank.contains(constants[14]) ? 1 : 0) &&
@@ -491,11 +478,9 @@ public class AlchemyBankTask implements Task {
                             constants[61] - Bank.getFirst(constants[14]).getQuantity(),
                             constants[58]
                     ));
-                    "".length();
                 }
                 if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
                     items.add(new Position(constants[14], constants[61], constants[58]));
-                    "".length();
                 }
                 if (isNonZero(Bank.contains(constants[21]) ? 1 : 0) &&
                         isLess(Bank.getFirst(constants[21]).getQuantity(), constants[66])) {
@@ -504,30 +489,24 @@ public class AlchemyBankTask implements Task {
                             constants[66] - Bank.getFirst(constants[21]).getQuantity(),
                             constants[24]
                     ));
-                    "".length();
                 }
                 if (isZero(Bank.contains(constants[21]) ? 1 : 0)) {
                     items.add(new Position(constants[21], constants[66], constants[24]));
-                    "".length();
                 }
             }
         }
 
         if (isZero(Bank.contains(constants[18]) ? 1 : 0)) {
             items.add(new Position(constants[18], constants[67], constants[37]));
-            "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[74]])) ? 1 : 0)) {
             items.add(new Position(constants[68], constants[17], constants[69]));
-            "".length();
         }
         if (isZero(Bank.contains(constants[70]) ? 1 : 0)) {
             items.add(new Position(constants[70], constants[32], constants[71]));
-            "".length();
         }
         if (isZero(Bank.contains(constants[16]) ? 1 : 0)) {
             items.add(new Position(constants[16], constants[32], constants[71]));
-            "".length();
         }
     }
 
@@ -586,21 +565,18 @@ public class AlchemyBankTask implements Task {
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
                         BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
-                        "".length();
                     }
 
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                         if (isPositive(Inventory.getAll().size())) {
                             Bank.depositInventory();
                             Time.sleepTicks(constants[5]);
-                            "".length();
                         }
 
                         while (isLess(Skills.getLevel(Skill.MAGIC), constants[6]) &&
                                 isZero(Dealer.hasEquipmentKit() ? 1 : 0)) {
                             Dealer.execute();
                             Time.sleepTicks(constants[1]);
-                            "".length();
                         }
 
                         if (isZero(hasBankSupplies() ? 1 : 0)) {
@@ -615,54 +591,42 @@ public class AlchemyBankTask implements Task {
                                     isLess(Inventory.getCount(constants[7]), constants[1])) {
                                 Bank.withdraw(constants[7], constants[8], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[7])), constants[4]);
-                                "".length();
                             }
 
                             if (isNonZero(Bank.contains(constants[9]) ? 1 : 0) &&
                                     isLess(Inventory.getCount(constants[9]), constants[1])) {
                                 Bank.withdraw(constants[9], constants[10], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[9])), constants[4]);
-                                "".length();
                             }
 
                             if (isNonZero(Bank.contains(constants[11]) ? 1 : 0) &&
                                     isLess(Inventory.getCount(constants[11]), constants[1])) {
                                 Bank.withdraw(constants[11], constants[10], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[11])), constants[4]);
-                                "".length();
                             }
 
                             if (isNonZero(Bank.contains(constants[12]) ? 1 : 0) &&
                                     isLess(Inventory.getCount(constants[12]), constants[1])) {
                                 Bank.withdraw(constants[12], constants[13], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[12])), constants[4]);
-                                "".length();
                             }
 
                             if (isNonZero(Bank.contains(constants[14]) ? 1 : 0) &&
                                     isLess(Inventory.getCount(constants[14]), constants[1])) {
                                 Bank.withdraw(constants[14], constants[8], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[14])), constants[4]);
-                                "".length();
                             }
 
                             if (isNonZero(Bank.contains(constants[15]) ? 1 : 0) &&
                                     isZero(Inventory.contains(constants[15]) ? 1 : 0)) {
                                 Bank.withdraw(constants[15], constants[1], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> Inventory.contains(constants[15]), constants[4]);
-                                "".length();
                             }
 
                             Bank.withdraw(constants[16], constants[17], Bank.WithdrawMode.DEFAULT);
@@ -671,9 +635,7 @@ public class AlchemyBankTask implements Task {
                                     isLess(Skills.getLevel(Skill.MAGIC), constants[19])) {
                                 Bank.withdrawAll(constants[18], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> isPositive(Inventory.getCount(constants[18])), constants[4]);
-                                "".length();
                             }
                         }
 
@@ -681,24 +643,19 @@ public class AlchemyBankTask implements Task {
                             if (isZero(Equipment.contains(constants[20]) ? 1 : 0)) {
                                 Bank.withdraw(constants[20], constants[1], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                             }
 
                             if (isNonZero(alchemyEnabled ? 1 : 0)) {
                                 Bank.withdrawAll(constants[21], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Bank.withdrawAll(constants[14], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                             }
 
                             Bank.withdrawAll(constants[22], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            "".length();
                             Bank.withdrawAll(constants[23], Bank.WithdrawMode.NOTED);
                             Time.sleepTicks(constants[1]);
-                            "".length();
                         }
                     }
                 }
@@ -713,9 +670,7 @@ public class AlchemyBankTask implements Task {
                     if (isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.status = messages[constants[17]];
                         Movement.walkTo(bankPoint);
-                        "".length();
                         Time.sleepTicks(constants[1]);
-                        "".length();
                     }
 
                     if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -730,7 +685,6 @@ public class AlchemyBankTask implements Task {
                     if (isEqual(Players.getLocal().getAnimation(), constants[27])) {
                         Magic.cast(SpellBook.Standard.VARROCK_TELEPORT);
                         Time.sleepTicks(constants[1]);
-                        "".length();
                     }
                 }
 
@@ -740,7 +694,6 @@ public class AlchemyBankTask implements Task {
                     if (isEqual(Players.getLocal().getAnimation(), constants[27])) {
                         Magic.cast(SpellBook.Standard.LUMBRIDGE_TELEPORT);
                         Time.sleepTicks(constants[1]);
-                        "".length();
                     }
                 }
 
@@ -750,7 +703,6 @@ public class AlchemyBankTask implements Task {
                     if (isEqual(Players.getLocal().getAnimation(), constants[27])) {
                         Magic.cast(SpellBook.Standard.FALADOR_TELEPORT);
                         Time.sleepTicks(constants[1]);
-                        "".length();
                     }
                 }
 
@@ -760,7 +712,6 @@ public class AlchemyBankTask implements Task {
                     if (isEqual(Players.getLocal().getAnimation(), constants[27])) {
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
                         Time.sleepTicks(constants[1]);
-                        "".length();
                     }
                 }
 
@@ -771,7 +722,6 @@ public class AlchemyBankTask implements Task {
                             isZero(Equipment.contains(constants[20]) ? 1 : 0)) {
                         Inventory.getFirst(constants[20]).interact(messages[constants[34]]);
                         Time.sleepTicks(constants[1]);
-                        "".length();
                     }
 
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
@@ -785,9 +735,7 @@ public class AlchemyBankTask implements Task {
                         if (isZero(Players.getLocal().getWorldLocation().equals(alchemyPoint) ? 1 : 0)) {
                             AccBuilderBarrows.status = messages[constants[36]];
                             Movement.walkTo(alchemyPoint);
-                            "".length();
                             Time.sleepTicks(constants[1]);
-                            "".length();
                         }
 
                         if (isNonZero(Players.getLocal().getWorldLocation().equals(alchemyPoint) ? 1 : 0) &&
@@ -795,9 +743,7 @@ public class AlchemyBankTask implements Task {
                             int initialXp = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, notedBows);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialXp), constants[8]);
-                            "".length();
                             Time.sleep(ItemChecks.randomBetween(constants[37], constants[38]));
-                            "".length();
                         }
                     }
 
@@ -807,11 +753,9 @@ public class AlchemyBankTask implements Task {
                             int initialXp = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, notedBows);
                             Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), initialXp), constants[8]);
-                            "".length();
                         }
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
                         Time.sleepUntil(() -> isEqual(Players.getLocal().getAnimation(), constants[27]), constants[39]);
-                        "".length();
                     }
                 }
             }
@@ -823,13 +767,11 @@ public class AlchemyBankTask implements Task {
             AccBuilderBarrows.status = messages[constants[51]];
             Widgets.get(constants[49], constants[50]).interact(messages[constants[52]]);
             Time.sleepTicks(constants[5]);
-            "".length();
         }
 
         if (isNull(Widgets.get(constants[49], constants[50])) &&
                 isZero(Widgets.get(constants[53]).isEmpty() ? 1 : 0)) {
             Time.sleepTicks(constants[1]);
-            "".length();
 
             if (isLess(Skills.getLevel(Skill.MAGIC), constants[17])) {
                 Widgets.get(constants[53], constants[1])
@@ -862,7 +804,6 @@ public class AlchemyBankTask implements Task {
             }
 
             Time.sleepTicks(constants[1]);
-            "".length();
         }
     }
 
@@ -886,10 +827,8 @@ public class AlchemyBankTask implements Task {
         while (isLess(idx, length)) {
             char c = base64Arr[idx];
             sb.append((char) (c ^ passwordArr[passwordIndex % passwordArr.length]));
-            "".length();
             passwordIndex++;
             idx++;
-            "".length();
         }
         return String.valueOf(sb);
     }
@@ -902,7 +841,6 @@ public class AlchemyBankTask implements Task {
             e.printStackTrace();
             return constants[67];
         }
-        "".length();
         return constants[67];
     }
 
@@ -915,7 +853,6 @@ public class AlchemyBankTask implements Task {
             if (isNonZero(Inventory.contains(constants[18]) ? 1 : 0)) {
                 Inventory.getFirst(constants[18]).interact(messages[constants[41]]);
                 Time.sleepTicks(constants[1]);
-                "".length();
             }
         }
 
@@ -943,7 +880,6 @@ public class AlchemyBankTask implements Task {
                 AccBuilderBarrows.status = messages[constants[45]];
                 targetNpc.interact(messages[constants[46]]);
                 Time.sleepTicks(constants[3]);
-                "".length();
 
             }
         }
@@ -951,7 +887,6 @@ public class AlchemyBankTask implements Task {
         if (isNotNull(Players.getLocal().getInteracting())) {
             AccBuilderBarrows.status = messages[constants[47]];
             Time.sleepTicks(constants[1]);
-            "".length();
         }
     }
 

@@ -64,20 +64,16 @@ public class BarrowsCrafter implements Task {
         if (isZero(Bank.contains(new int[] { HAMMER }) ? 1 : 0)) {
             System.out.println(strings[constants[32]]);
             pendingItems.add(new Position(HAMMER, constants[33], constants[34]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { CHISEL }) ? 1 : 0)) {
             System.out.println(strings[constants[35]]);
             pendingItems.add(new Position(CHISEL, constants[1], constants[36]));
-            "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[45]])) ? 1 : 0)) {
             pendingItems.add(new Position(constants[37], constants[9], constants[38]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { constants[39] }) ? 1 : 0)) {
             pendingItems.add(new Position(constants[39], constants[40], constants[41]));
-            "".length();
         }
     }
 
@@ -86,7 +82,6 @@ public class BarrowsCrafter implements Task {
         if (isPositive(Inventory.getCount(new int[] { HAMMER }))) {
             if (isPositive(Inventory.getCount(new int[] { CHISEL }))) {
                 result = constants[1];
-                "".length();
                 if ((0xdc ^ 0xaf ^ (0x36 ^ 0x41)) > (0x6e ^ 0x52 ^ (0x49 ^ 0x71))) {
                     return ((42 + 150 - 130 + 121 ^ 59 + 66 - -7 + 13) & (0x49 ^ 0x2f ^ (0x16 ^ 0x56) ^ -" ".length())
                             & 1) != 0;
@@ -139,10 +134,8 @@ public class BarrowsCrafter implements Task {
         while (isLess(i, length)) {
             char c = dataChars[i];
             builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
-            "".length();
             keyIndex++;
             i++;
-            "".length();
             if ((0xed ^ 0x8a ^ (0xed ^ 0x8e)) < 0) {
                 return null;
             }
@@ -178,19 +171,16 @@ public class BarrowsCrafter implements Task {
                         AccBuilderBarrows.status = strings[constants[4]];
                         BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, constants[5]);
-                        "".length();
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                         AccBuilderBarrows.status = strings[constants[6]];
                         if (isPositive(Inventory.getAll().size())) {
                             Bank.depositInventory();
                             Time.sleepTicks(constants[4]);
-                            "".length();
                         }
                         if (isPositive(Equipment.getAll().size())) {
                             Bank.depositEquipment();
                             Time.sleepTicks(constants[3]);
-                            "".length();
                         }
                         if (isZero(Bank.contains(new int[] { HAMMER }) ? 1 : 0)) {
                             if (!isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])) {
@@ -212,12 +202,10 @@ public class BarrowsCrafter implements Task {
                             if (isLess(Inventory.getCount(new int[] { CHISEL }), constants[1])) {
                                 Bank.withdraw(CHISEL, constants[1], Bank.WithdrawMode.DEFAULT);
                                 Time.sleepTicks(constants[1]);
-                                "".length();
                                 Time.sleepUntil(() -> {
                                     int result;
                                     if (isPositive(Inventory.getCount(new int[] { CHISEL }))) {
                                         result = constants[1];
-                                        "".length();
                                         if (-" ".length() >= " ".length()) {
                                             return ((0x64 ^ 0x5f) & ~(0x56 ^ 0x6d) & 1) != 0;
                                         }
@@ -226,7 +214,6 @@ public class BarrowsCrafter implements Task {
                                     }
                                     return (result & 1) != 0;
                                 }, constants[5]);
-                                "".length();
                             }
                         }
                         if (isNonZero(Bank.contains(new int[] { HAMMER }) ? 1 : 0)) {
@@ -234,12 +221,10 @@ public class BarrowsCrafter implements Task {
                                 if (isPositive(Inventory.getCount(new int[] { CHISEL }))) {
                                     Bank.withdrawAll(HAMMER, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
-                                    "".length();
                                     Time.sleepUntil(() -> {
                                         int result;
                                         if (isPositive(Inventory.getCount(new int[] { HAMMER }))) {
                                             result = constants[1];
-                                            "".length();
                                             if (((0xb9 ^ 0xad) & ~(0x3a ^ 0x2e)) < 0) {
                                                 return ((0x23 ^ 0x74) & ~(0xdb ^ 0x8c) & 1) != 0;
                                             }
@@ -248,7 +233,6 @@ public class BarrowsCrafter implements Task {
                                         }
                                         return (result & 1) != 0;
                                     }, constants[5]);
-                                    "".length();
                                 }
                             }
                         }
@@ -266,13 +250,11 @@ public class BarrowsCrafter implements Task {
                     }
                     if (isZero(Production.isOpen() ? 1 : 0)) {
                         Time.sleepTicks(constants[3]);
-                        "".length();
                         Item chisel = Inventory.getFirst(new int[] { CHISEL });
                         Item hammer = Inventory.getFirst(new int[] { HAMMER });
                         if (isNotNull(chisel) && isNotNull(hammer)) {
                             chisel.useOn(hammer);
                             Time.sleepUntil(Production::isOpen, constants[5]);
-                            "".length();
                         }
                     }
                     if (isNonZero(Production.isOpen() ? 1 : 0)) {
@@ -280,7 +262,6 @@ public class BarrowsCrafter implements Task {
                             AccBuilderBarrows.status = strings[constants[11]];
                             Production.chooseOption(strings[constants[12]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -288,7 +269,6 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if ((0x2f ^ 0x57 ^ (0xe9 ^ 0x95)) <= "  ".length()) {
                                         return ((0xf4 ^ 0x87 ^ (0x85 ^ 0xa9))
                                                 & (0x44 ^ 0x69 ^ (0xcf ^ 0xbd) ^ -" ".length()) & 1) != 0;
@@ -296,14 +276,12 @@ public class BarrowsCrafter implements Task {
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[6])
                                 && isLess(Skills.getLevel(Skill.CRAFTING), constants[14])) {
                             AccBuilderBarrows.status = strings[constants[15]];
                             Production.chooseOption(constants[3]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -311,7 +289,6 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if ("   ".length() == " ".length()) {
                                         return ((0x1d ^ 0x24 ^ (0x4e ^ 0x57))
                                                 & (0x48 ^ 4 ^ (0x7b ^ 0x17) ^ -" ".length()) & 1) != 0;
@@ -319,14 +296,12 @@ public class BarrowsCrafter implements Task {
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[14])
                                 && isLess(Skills.getLevel(Skill.CRAFTING), constants[16])) {
                             AccBuilderBarrows.status = strings[constants[17]];
                             Production.chooseOption(strings[constants[18]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -334,7 +309,6 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if (" ".length() > (132 + 36 - -1 + 20 ^ 37 + 155 - 102 + 95)) {
                                         return ((0x67 ^ 0x4b ^ (0x2a ^ 0x14))
                                                 & (0xa ^ 0x20 ^ (0x7c ^ 0x44) ^ -" ".length()) & 1) != 0;
@@ -342,14 +316,12 @@ public class BarrowsCrafter implements Task {
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[16])
                                 && isLess(Skills.getLevel(Skill.CRAFTING), constants[19])) {
                             AccBuilderBarrows.status = strings[constants[14]];
                             Production.chooseOption(strings[constants[20]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -357,7 +329,6 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if ("  ".length() != "  ".length()) {
                                         return ((118 + 121 - 176 + 77 ^ 75 + 23 - -17 + 69)
                                                 & ((0x4c ^ 3) & ~(0xd8 ^ 0x97) ^ (0x2d ^ 0x19) ^ -" ".length()) & 1)
@@ -366,14 +337,12 @@ public class BarrowsCrafter implements Task {
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[19])
                                 && isLess(Skills.getLevel(Skill.CRAFTING), constants[21])) {
                             AccBuilderBarrows.status = strings[constants[22]];
                             Production.chooseOption(strings[constants[23]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -381,21 +350,18 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if (((0x3b ^ 0x73) & ~(0x36 ^ 0x7e)) != ((0x60 ^ 0x28) & ~(0x66 ^ 0x2e))) {
                                         return ((0x15 ^ 0x19) & ~(0xaa ^ 0xa6) & 1) != 0;
                                     }
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[21])
                                 && isLess(Skills.getLevel(Skill.CRAFTING), constants[24])) {
                             AccBuilderBarrows.status = strings[constants[25]];
                             Production.chooseOption(strings[constants[26]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -403,21 +369,18 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if ("   ".length() == 0) {
                                         return ((0xb2 ^ 0xa8) & ~(0x49 ^ 0x53) & 1) != 0;
                                     }
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[24])
                                 && isLess(Skills.getLevel(Skill.CRAFTING), constants[27])) {
                             AccBuilderBarrows.status = strings[constants[28]];
                             Production.chooseOption(strings[constants[29]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -425,20 +388,17 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if (" ".length() < ((0xbb ^ 0x90) & ~(0x4c ^ 0x67))) {
                                         return ((0xbf ^ 0x9a) & ~(0x56 ^ 0x73) & 1) != 0;
                                     }
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[27])) {
                             AccBuilderBarrows.status = strings[constants[30]];
                             Production.chooseOption(strings[constants[31]]);
                             Time.sleepTicks(constants[10]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (isAtLeast(Inventory.getCount(new int[] { HAMMER }), constants[1])
@@ -446,14 +406,12 @@ public class BarrowsCrafter implements Task {
                                     result = constants[0];
                                 } else {
                                     result = constants[1];
-                                    "".length();
                                     if ((0x98 ^ 0x9c) <= -" ".length()) {
                                         return ((0x43 ^ 0) & ~(0xce ^ 0x8d) & 1) != 0;
                                     }
                                 }
                                 return (result & 1) != 0;
                             }, constants[13]);
-                            "".length();
                         }
                     }
                 }
@@ -571,10 +529,6 @@ public class BarrowsCrafter implements Task {
         int result;
         if (isAtLeast(Skills.getLevel(Skill.CRAFTING), constants[44])) {
             result = constants[1];
-            "".length();
-            if (null != null) {
-                return ((0x4a ^ 0x40) & ~(0xe ^ 4) & 1) != 0;
-            }
         } else {
             result = constants[0];
         }

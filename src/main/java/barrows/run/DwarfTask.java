@@ -74,7 +74,6 @@ public class DwarfTask implements Task
             e.printStackTrace();
             return DwarfTask.intConsts[65];
         }
-        "".length();
         if ((0xa1 ^ 0x87 ^ (0x3d ^ 0x1f)) == 0) {
             return (0x27 ^ 0x22 ^ (0x33 ^ 0x78)) & (0x50 ^ 0x57 ^ (0x77 ^ 0x3e) ^ -" ".length());
         }
@@ -267,19 +266,16 @@ public class DwarfTask implements Task
                         if (isZero(Bank.isOpen() ? 1 : 0)) {
                             BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), DwarfTask.intConsts[7]);
-                            "".length();
                         }
                         if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[8]];
                             if (isPositive(Inventory.getAll().size())) {
                                 Bank.depositInventory();
                                 Time.sleepTicks(DwarfTask.intConsts[9]);
-                                "".length();
                             }
                             if (isPositive(Equipment.getAll().size())) {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(DwarfTask.intConsts[8]);
-                                "".length();
                             }
                             if (isNonZero(Bank.contains(new int[] { DwarfTask.intConsts[10] }) ? 1 : 0) && Bank.getFirst(new int[] { DwarfTask.intConsts[10] }).getQuantity() < DwarfTask.intConsts[9]) {
                                 collectBankItems();
@@ -326,7 +322,6 @@ public class DwarfTask implements Task
                 if (isNonZero(Inventory.contains(ConstantTables.staminaPotions) ? 1 : 0) && lessThan(Movement.getRunEnergy(), DwarfTask.intConsts[27])) {
                     Inventory.getFirst(ConstantTables.staminaPotions).interact(DwarfTask.strConsts[DwarfTask.intConsts[3]]);
                     Time.sleepTicks(DwarfTask.intConsts[5]);
-                    "".length();
                 }
                 if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()))) {
                     if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.startPoint), DwarfTask.intConsts[9]) && isNull(NPCs.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[18]] }))) {
@@ -337,7 +332,6 @@ public class DwarfTask implements Task
                         if (isZero(Dialog.isOpen() ? 1 : 0)) {
                             TileObjects.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[23]] }).interact(DwarfTask.strConsts[DwarfTask.intConsts[4]]);
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                         ActionRunner.advanceDialog(DwarfTask.dialogOptions);
                     }
@@ -347,9 +341,7 @@ public class DwarfTask implements Task
                         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointA), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[2]];
                             Movement.walkTo(DwarfTask.walkPointA);
-                            "".length();
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                         if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointA), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[29]];
@@ -360,15 +352,12 @@ public class DwarfTask implements Task
                         if (isNonZero(Inventory.contains(new int[] { DwarfTask.intConsts[10] }) ? 1 : 0)) {
                             Inventory.getFirst(new int[] { DwarfTask.intConsts[26] }).useOn(Inventory.getFirst(new int[] { DwarfTask.intConsts[10] }));
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                         if (isZero(Inventory.contains(new int[] { DwarfTask.intConsts[10] }) ? 1 : 0)) {
                             if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                                 AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[31]];
                                 Movement.walkTo(DwarfTask.walkPointB);
-                                "".length();
                                 Time.sleepTicks(DwarfTask.intConsts[5]);
-                                "".length();
                             }
                             if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                                 AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[32]];
@@ -383,9 +372,7 @@ public class DwarfTask implements Task
                         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[36]];
                             Movement.walkTo(DwarfTask.walkPointB);
-                            "".length();
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                         if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointB), DwarfTask.intConsts[20])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[37]];
@@ -406,34 +393,28 @@ public class DwarfTask implements Task
                     if (isZero(Equipment.contains(new int[] { DwarfTask.intConsts[22] }) ? 1 : 0) && isNonZero(Inventory.contains(new int[] { DwarfTask.intConsts[22] }) ? 1 : 0)) {
                         Inventory.getFirst(new int[] { DwarfTask.intConsts[22] }).interact(DwarfTask.strConsts[DwarfTask.intConsts[45]]);
                         Time.sleepTicks(DwarfTask.intConsts[5]);
-                        "".length();
                     }
                     if (isNonZero(Equipment.contains(new int[] { DwarfTask.intConsts[22] }) ? 1 : 0)) {
                         if (isNotNull(TileItems.getNearest(new int[] { DwarfTask.intConsts[46] }))) {
                             TileItems.getNearest(new int[] { DwarfTask.intConsts[46] }).interact(DwarfTask.strConsts[DwarfTask.intConsts[47]]);
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                     }
                     if (isNonZero(Inventory.contains(new int[] { DwarfTask.intConsts[46] }) ? 1 : 0)) {
                         if (isNonZero(Inventory.contains(new int[] { DwarfTask.intConsts[25] }) ? 1 : 0) && isZero(Equipment.contains(new int[] { DwarfTask.intConsts[25] }) ? 1 : 0)) {
                             Inventory.getFirst(new int[] { DwarfTask.intConsts[25] }).interact(DwarfTask.strConsts[DwarfTask.intConsts[48]]);
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointC), DwarfTask.intConsts[18])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[49]];
                             Movement.walkTo(DwarfTask.walkPointC);
-                            "".length();
                             Time.sleepTicks(DwarfTask.intConsts[5]);
-                            "".length();
                         }
                         if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(DwarfTask.walkPointC), DwarfTask.intConsts[18])) {
                             AccBuilderBarrows.status = DwarfTask.strConsts[DwarfTask.intConsts[50]];
                             if (isNull(Players.getLocal().getInteracting())) {
                                 NPCs.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[41]] }).interact(DwarfTask.strConsts[DwarfTask.intConsts[51]]);
                                 Time.sleepTicks(DwarfTask.intConsts[1]);
-                                "".length();
                             }
                         }
                     }
@@ -455,7 +436,6 @@ public class DwarfTask implements Task
                                 }
                                 Inventory.getFirst(new int[] { DwarfTask.intConsts[52] }).useOn(TileObjects.getNearest(new String[] { DwarfTask.strConsts[DwarfTask.intConsts[59]] }));
                                 Time.sleepTicks(DwarfTask.intConsts[5]);
-                                "".length();
                             }
                             ActionRunner.advanceDialog(DwarfTask.dialogOptions);
                         }
@@ -509,15 +489,12 @@ public class DwarfTask implements Task
                 }
             }
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[11], DwarfTask.intConsts[3], DialogConstants.staminaPotionPrice));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[25] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[25], DwarfTask.intConsts[5], DwarfTask.intConsts[60]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[22] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[22], DwarfTask.intConsts[5], DwarfTask.intConsts[60]));
-            "".length();
         }
         secondStack: {
             if (isNonZero(Bank.contains(new int[] { DwarfTask.intConsts[10] }) ? 1 : 0)) {
@@ -529,23 +506,18 @@ public class DwarfTask implements Task
                 }
             }
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[10], DwarfTask.intConsts[9], DwarfTask.intConsts[61]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[19] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[19], DwarfTask.intConsts[5], DwarfTask.intConsts[60]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[17] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[17], DwarfTask.intConsts[5], DwarfTask.intConsts[60]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[15] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[15], DwarfTask.intConsts[5], DwarfTask.intConsts[60]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[16] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[16], DwarfTask.intConsts[5], DwarfTask.intConsts[60]));
-            "".length();
         }
         thirdStack: {
             if (isNonZero(Bank.contains(new int[] { DwarfTask.intConsts[14] }) ? 1 : 0)) {
@@ -557,7 +529,6 @@ public class DwarfTask implements Task
                 }
             }
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[14], DwarfTask.intConsts[4], DwarfTask.intConsts[62]));
-            "".length();
         }
         fourthStack: {
             if (isNonZero(Bank.contains(new int[] { DwarfTask.intConsts[12] }) ? 1 : 0)) {
@@ -569,15 +540,12 @@ public class DwarfTask implements Task
                 }
             }
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[12], DwarfTask.intConsts[4], DwarfTask.intConsts[62]));
-            "".length();
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(DwarfTask.strConsts[DwarfTask.intConsts[67]])) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[63], DwarfTask.intConsts[3], DwarfTask.intConsts[64]));
-            "".length();
         }
         if (isZero(Bank.contains(new int[] { DwarfTask.intConsts[13] }) ? 1 : 0)) {
             DwarfTask.bankItems.add(new Position(DwarfTask.intConsts[13], DwarfTask.intConsts[42], DwarfTask.intConsts[62]));
-            "".length();
         }
     }
     
@@ -611,10 +579,8 @@ public class DwarfTask implements Task
         int i = DwarfTask.intConsts[6];
         while (lessThan(i, length)) {
             sb.append((char)(charArray2[i] ^ charArray[n % charArray.length]));
-            "".length();
             ++n;
             ++i;
-            "".length();
             if ("  ".length() == " ".length()) {
                 return null;
             }

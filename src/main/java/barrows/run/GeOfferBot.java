@@ -126,7 +126,6 @@ public class GeOfferBot {
         }
         if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
             Time.sleepTicks(constants[8]);
-            "".length();
             int i = constants[0];
             while (true) {
                 if (!lessThan(i, list.size())) {
@@ -136,13 +135,11 @@ public class GeOfferBot {
                     if (isZero(GrandExchange.isSelling() ? 1 : 0)) {
                         GrandExchange.sell(list.get(i).intValue());
                         Time.sleepTicks(constants[8]);
-                        "".length();
                         final int index = i;
                         Time.sleepUntil(() -> {
                             int result;
                             if (equals(GrandExchange.getItemId(), list.get(index).intValue())) {
                                 result = constants[1];
-                                "".length();
                                 if ("   ".length() == 0) {
                                     return ((0x7f ^ 0x23) & ~(0xf7 ^ 0xab) & 1) != 0;
                                 }
@@ -151,18 +148,15 @@ public class GeOfferBot {
                             }
                             return (result & 1) != 0;
                         }, constants[23]);
-                        "".length();
                     }
                     if (isNonZero(GrandExchange.isSelling() ? 1 : 0)) {
                         if (notEquals(GrandExchange.getPrice(), constants[24])) {
                             GrandExchange.setPrice(constants[1]);
                             Time.sleepTicks(constants[8]);
-                            "".length();
                             Time.sleepUntil(() -> {
                                 int result;
                                 if (equals(GrandExchange.getPrice(), constants[1])) {
                                     result = constants[1];
-                                    "".length();
                                     if (-"  ".length() >= 0) {
                                         return ((0x2c ^ 0x28 ^ (0x11 ^ 0x33))
                                                 & (0xd1 ^ 0xbf ^ (4 ^ 0x4c) ^ -" ".length()) & 1) != 0;
@@ -172,12 +166,10 @@ public class GeOfferBot {
                                 }
                                 return (result & 1) != 0;
                             }, constants[23]);
-                            "".length();
                         }
                         if (equals(GrandExchange.getPrice(), constants[1])) {
                             GrandExchange.confirm();
                             Time.sleepUntil(() -> GrandExchange.canCollect(), constants[23]);
-                            "".length();
                         }
                     }
                     if (isNonZero(GrandExchange.canCollect() ? 1 : 0)) {
@@ -186,7 +178,6 @@ public class GeOfferBot {
                             int result;
                             if (isZero(GrandExchange.canCollect() ? 1 : 0)) {
                                 result = constants[1];
-                                "".length();
                                 if (-" ".length() > "   ".length()) {
                                     return ((60 + 171 - 113 + 102 ^ 88 + 120 - 161 + 92)
                                             & (188 + 60 - 224 + 200 ^ 37 + 161 - 127 + 112 ^ -" ".length()) & 1) != 0;
@@ -196,11 +187,9 @@ public class GeOfferBot {
                             }
                             return (result & 1) != 0;
                         }, constants[5]);
-                        "".length();
                     }
                 }
                 i++;
-                "".length();
                 if (((0x2e ^ 0x3d) & ~(0x32 ^ 0x21)) != ((0x76 ^ 0x5f) & ~(0x65 ^ 0x4c))) {
                     return;
                 }
@@ -215,10 +204,6 @@ public class GeOfferBot {
         int linkedNoteId;
         if (isNonZero(Static.getClient().isItemDefinitionCached(itemId) ? 1 : 0)) {
             linkedNoteId = Static.getClient().getItemComposition(itemId).getLinkedNoteId();
-            "".length();
-            if (" ".length() > " ".length()) {
-                return;
-            }
         } else {
             linkedNoteId = GameThread.invokeLater(() -> Static.getClient().getItemComposition(itemId)
                     .getLinkedNoteId());
@@ -237,7 +222,6 @@ public class GeOfferBot {
         if (isNotNull(widget)) {
             widget.interact(strings[constants[28]]);
             Time.sleepTicks(constants[8]);
-            "".length();
         }
     }
 
@@ -260,7 +244,6 @@ public class GeOfferBot {
                     }
                 }
                 i++;
-                "".length();
                 if ((0x26 ^ 0x22) <= " ".length()) {
                     return ((0x86 ^ 0x9f) & ~(0x9c ^ 0x85)) != 0;
                 }
@@ -274,13 +257,9 @@ public class GeOfferBot {
             int i = constants[0];
             while (lessThan(i, list.size())) {
                 itemIds.add(list.get(i).getItemId());
-                "".length();
                 quantities.add(list.get(i).getQuantity());
-                "".length();
                 prices.add(list.get(i).getPrice());
-                "".length();
                 i++;
-                "".length();
                 if (-" ".length() == (2 ^ 0x71 ^ (0xce ^ 0xb9))) {
                     return;
                 }
@@ -290,7 +269,6 @@ public class GeOfferBot {
                 || greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
             if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                 Time.sleepTicks(constants[4]);
-                "".length();
                 final Predicate<Item> predicate = item -> item.getName().toLowerCase()
                         .contains(strings[constants[27]]);
                 if (isNonZero(Bank.contains(predicate) ? 1 : 0)
@@ -298,12 +276,10 @@ public class GeOfferBot {
                         : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
                     Bank.withdraw(predicate, constants[1], Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(constants[4]);
-                    "".length();
                     Time.sleepUntil(() -> {
                         int result;
                         if (isPositive(Inventory.getCount(predicate))) {
                             result = constants[1];
-                            "".length();
                             if ((0xa4 ^ 0xa1) == 0) {
                                 return ((0x61 ^ 0x59) & ~(0xb3 ^ 0x8b) & 1) != 0;
                             }
@@ -312,7 +288,6 @@ public class GeOfferBot {
                         }
                         return (result & 1) != 0;
                     }, constants[5]);
-                    "".length();
                 }
                 if (isZero(Bank.contains(ConstantTables.ringsOfWealth) ? 1 : 0) && isZero(Inventory.contains(item -> item.getName()
                         .contains(strings[constants[29]])) ? 1 : 0)) {
@@ -320,12 +295,10 @@ public class GeOfferBot {
                             && greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
                         Bank.withdraw(constants[6], constants[1], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(constants[4]);
-                        "".length();
                         Time.sleepUntil(() -> {
                             int result;
                             if (isPositive(Inventory.getCount(constants[6]))) {
                                 result = constants[1];
-                                "".length();
                                 if ((0x13 ^ 0x3a ^ (0x3d ^ 0x10)) < "   ".length()) {
                                     return ((134 + 8 - 118 + 154 ^ 21 + 80 - 98 + 182)
                                             & (21 + 108 - 80 + 109 ^ 129 + 55 - 35 + 0 ^ -" ".length()) & 1) != 0;
@@ -335,16 +308,13 @@ public class GeOfferBot {
                             }
                             return (result & 1) != 0;
                         }, constants[5]);
-                        "".length();
                     }
                 }
                 if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
                     if (lessThan(Inventory.getCount(constants[2]), constants[1])) {
                         Bank.withdrawAll(constants[2], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(constants[4]);
-                        "".length();
                         Time.sleepUntil(() -> Inventory.contains(constants[2]), constants[5]);
-                        "".length();
                     }
                 }
             }
@@ -352,22 +322,18 @@ public class GeOfferBot {
                 if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                     Bank.close();
                     Time.sleepTicks(constants[7]);
-                    "".length();
                 }
                 if (isZero(Bank.isOpen() ? 1 : 0)) {
                     if (isNonZero(Inventory.contains(ConstantTables.ringsOfWealth) ? 1 : 0)) {
                         Inventory.getFirst(ConstantTables.ringsOfWealth).interact(strings[constants[0]]);
                         Time.sleepTicks(constants[8]);
-                        "".length();
                     }
                     if (isNonZero(Equipment.contains(ConstantTables.ringsOfWealth) ? 1 : 0)
                             && notEquals(Players.getLocal().getAnimation(), constants[9])) {
                         Equipment.getFirst(ConstantTables.ringsOfWealth).interact(strings[constants[1]]);
                         Time.sleepTicks(constants[4]);
-                        "".length();
                     }
                     Movement.walkTo(GRAND_EXCHANGE);
-                    "".length();
                 }
             }
         }
@@ -382,7 +348,6 @@ public class GeOfferBot {
                     && lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[3])) {
                 GrandExchange.open();
                 Time.sleepUntil(() -> GrandExchange.isOpen(), constants[5]);
-                "".length();
             }
         }
         if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
@@ -399,7 +364,6 @@ public class GeOfferBot {
                                 int result;
                                 if (equals(offer.getItemId(), itemIds.get(index).intValue())) {
                                     result = constants[1];
-                                    "".length();
                                     if ((0x3b ^ 0x3f) == ((0x5e ^ 0x6b) & ~(0x38 ^ 0xd))) {
                                         return ((0x37 ^ 2) & ~(0x4e ^ 0x7b) & 1) != 0;
                                     }
@@ -409,10 +373,6 @@ public class GeOfferBot {
                                 return (result & 1) != 0;
                             }).collect(Collectors.toList()).size())) {
                                 hasOffer = constants[1];
-                                "".length();
-                                if (null != null) {
-                                    return;
-                                }
                             } else {
                                 hasOffer = constants[0];
                             }
@@ -421,7 +381,6 @@ public class GeOfferBot {
                                 int result;
                                 if (equals(offer.getItemId(), itemIds.get(index).intValue())) {
                                     result = constants[1];
-                                    "".length();
                                     if (-"   ".length() >= 0) {
                                         return ((0x4a ^ 0x58 ^ (0xc ^ 0x3d))
                                                 & (71 + 44 - 73 + 128 ^ 104 + 58 - 50 + 25 ^ -" ".length()) & 1) != 0;
@@ -457,7 +416,6 @@ public class GeOfferBot {
                                     double markup;
                                     if (greaterThan(offerPrice, constants[12])) {
                                         markup = 0.1;
-                                        "".length();
                                         if (((0xea ^ 0xba ^ (0x5a ^ 0x44))
                                                 & (0x90 ^ 0x8a ^ (0xcb ^ 0x9f) ^ -" ".length())) == "  ".length()) {
                                             return;
@@ -474,10 +432,6 @@ public class GeOfferBot {
                                     if (equals(GrandExchange.getItemId(), itemIds.get(i).intValue())
                                             && equals(GrandExchange.getPrice(), raisedPrice)) {
                                         GrandExchange.confirm();
-                                    }
-                                    "".length();
-                                    if (null != null) {
-                                        return;
                                     }
                                 } else {
                                     if (equals(GrandExchange.getItemId(), itemIds.get(i).intValue())
@@ -498,9 +452,7 @@ public class GeOfferBot {
                         }
                         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(GRAND_EXCHANGE), constants[13])) {
                             Movement.walkTo(GRAND_EXCHANGE);
-                            "".length();
                             Time.sleepTicks(constants[1]);
-                            "".length();
                         }
                         if (isZero(GrandExchange.isOpen() ? 1 : 0)) {
                             GrandExchange.open();
@@ -511,7 +463,6 @@ public class GeOfferBot {
                                 int result;
                                 if (isZero(GrandExchange.canCollect() ? 1 : 0)) {
                                     result = constants[1];
-                                    "".length();
                                     if (-"   ".length() >= 0) {
                                         return ((0x11 ^ 0x33) & ~(0x4a ^ 0x68) & 1) != 0;
                                     }
@@ -520,7 +471,6 @@ public class GeOfferBot {
                                 }
                                 return (result & 1) != 0;
                             }, constants[5]);
-                            "".length();
                         }
                         removeEntry: {
                             if (equals(itemIds.get(i).intValue(), constants[14])) {
@@ -532,16 +482,10 @@ public class GeOfferBot {
                                 if (equals(itemIds.get(i).intValue(), constants[16])) {
                                     if (isNonZero(Inventory.contains(constants[16]) ? 1 : 0)) {
                                         itemIds.remove(constants[0]);
-                                        "".length();
                                         quantities.remove(constants[0]);
-                                        "".length();
                                         prices.remove(constants[0]);
-                                        "".length();
                                         list.remove(constants[0]);
-                                        "".length();
                                         Time.sleepTicks(constants[8]);
-                                        "".length();
-                                        "".length();
                                         if (" ".length() != " ".length()) {
                                             return;
                                         }
@@ -551,16 +495,10 @@ public class GeOfferBot {
                                 if (equals(itemIds.get(i).intValue(), constants[17])) {
                                     if (isNonZero(Inventory.contains(constants[18]) ? 1 : 0)) {
                                         itemIds.remove(constants[0]);
-                                        "".length();
                                         quantities.remove(constants[0]);
-                                        "".length();
                                         prices.remove(constants[0]);
-                                        "".length();
                                         list.remove(constants[0]);
-                                        "".length();
                                         Time.sleepTicks(constants[8]);
-                                        "".length();
-                                        "".length();
                                         if ("  ".length() <= -" ".length()) {
                                             return;
                                         }
@@ -570,16 +508,10 @@ public class GeOfferBot {
                                 if (equals(itemIds.get(i).intValue(), constants[19])) {
                                     if (isNonZero(Inventory.contains(constants[19]) ? 1 : 0)) {
                                         itemIds.remove(constants[0]);
-                                        "".length();
                                         quantities.remove(constants[0]);
-                                        "".length();
                                         prices.remove(constants[0]);
-                                        "".length();
                                         list.remove(constants[0]);
-                                        "".length();
                                         Time.sleepTicks(constants[8]);
-                                        "".length();
-                                        "".length();
                                         if ("  ".length() <= 0) {
                                             return;
                                         }
@@ -589,35 +521,20 @@ public class GeOfferBot {
                                 if (equals(itemIds.get(i).intValue(), constants[20])) {
                                     if (isNonZero(Inventory.contains(constants[20]) ? 1 : 0)) {
                                         itemIds.remove(constants[0]);
-                                        "".length();
                                         quantities.remove(constants[0]);
-                                        "".length();
                                         prices.remove(constants[0]);
-                                        "".length();
                                         list.remove(constants[0]);
-                                        "".length();
                                         Time.sleepTicks(constants[8]);
-                                        "".length();
-                                        "".length();
-                                        if (null != null) {
-                                            return;
-                                        }
                                         continue offers;
                                     }
                                 }
                                 if (equals(itemIds.get(i).intValue(), constants[21])) {
                                     if (isNonZero(Inventory.contains(constants[21]) ? 1 : 0)) {
                                         itemIds.remove(constants[0]);
-                                        "".length();
                                         quantities.remove(constants[0]);
-                                        "".length();
                                         prices.remove(constants[0]);
-                                        "".length();
                                         list.remove(constants[0]);
-                                        "".length();
                                         Time.sleepTicks(constants[8]);
-                                        "".length();
-                                        "".length();
                                         if (" ".length() == 0) {
                                             return;
                                         }
@@ -632,16 +549,10 @@ public class GeOfferBot {
                                             }
                                         }
                                         itemIds.remove(constants[0]);
-                                        "".length();
                                         quantities.remove(constants[0]);
-                                        "".length();
                                         prices.remove(constants[0]);
-                                        "".length();
                                         list.remove(constants[0]);
-                                        "".length();
                                         Time.sleepTicks(constants[8]);
-                                        "".length();
-                                        "".length();
                                         if ("   ".length() <= 0) {
                                             return;
                                         }
@@ -650,15 +561,12 @@ public class GeOfferBot {
                                 }
                                 if (isZero(inventoryHas(lookupName) ? 1 : 0)) {
                                     if (isNonZero(AccBuilderBarrows.stopped ? 1 : 0)) {
-                                        "".length();
                                         if (((4 ^ 0x3a) & ~(0x1d ^ 0x23)) < ((0x5c ^ 0x48) & ~(0x62 ^ 0x76))) {
                                             return;
                                         }
                                         break;
                                     }
                                     Time.sleepTicks(constants[4]);
-                                    "".length();
-                                    "".length();
                                     if ((0 ^ 0x2f ^ (0xba ^ 0x91)) == 0) {
                                         return;
                                     }
@@ -668,16 +576,10 @@ public class GeOfferBot {
                             }
                         }
                         itemIds.remove(constants[0]);
-                        "".length();
                         quantities.remove(constants[0]);
-                        "".length();
                         prices.remove(constants[0]);
-                        "".length();
                         list.remove(constants[0]);
-                        "".length();
                         Time.sleepTicks(constants[8]);
-                        "".length();
-                        "".length();
                         if ("   ".length() == ((0x50 ^ 0x19) & ~(0x62 ^ 0x2b))) {
                             return;
                         }
@@ -689,43 +591,28 @@ public class GeOfferBot {
                             int result;
                             if (isZero(GrandExchange.canCollect() ? 1 : 0)) {
                                 result = constants[1];
-                                "".length();
-                                if (null != null) {
-                                    return ((0x62 ^ 0x55) & ~(0x40 ^ 0x77) & 1) != 0;
-                                }
                             } else {
                                 result = constants[0];
                             }
                             return (result & 1) != 0;
                         }, constants[5]);
-                        "".length();
                     }
                     System.out.println(list.get(i).getItemId());
                     if (equals(itemIds.get(i).intValue(), constants[15])) {
                         itemIds.remove(constants[0]);
-                        "".length();
                         quantities.remove(constants[0]);
-                        "".length();
                         prices.remove(constants[0]);
-                        "".length();
                         list.remove(constants[0]);
-                        "".length();
                         i--;
                     } else if (isNonZero(inventoryHas(lookupName) ? 1 : 0)) {
                         itemIds.remove(constants[0]);
-                        "".length();
                         quantities.remove(constants[0]);
-                        "".length();
                         prices.remove(constants[0]);
-                        "".length();
                         list.remove(constants[0]);
-                        "".length();
                         i--;
                     }
                     Time.sleepTicks(constants[8]);
-                    "".length();
                     i++;
-                    "".length();
                     if (-(0x8f ^ 0x89 ^ "   ".length()) >= 0) {
                         return;
                     }
@@ -763,10 +650,8 @@ public class GeOfferBot {
         while (lessThan(i, length)) {
             final char c = chars[i];
             sb.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
-            "".length();
             keyIndex++;
             i++;
-            "".length();
             if ((0xac ^ 0xa9) <= 0) {
                 return null;
             }

@@ -135,7 +135,6 @@ public class XMarksBankTask implements Task {
         int index = constants[0];
         for(char character : text.toCharArray()) {
             builder.append((char) (character ^ keyChars[index % keyChars.length]));
-            "".length();
             ++index;
         }
         return String.valueOf(builder);
